@@ -1,0 +1,34 @@
+package com.zalrolio.lalkitab.utilities;
+
+/**
+ * The payment gateway's merchant settings. They are settings, not credentials: each value comes
+ * from a system property of the same name (e.g. -Dpayu.merchant_key=...), with a placeholder default.
+ */
+public enum AppEnvironment {
+
+    PRODUCTION;
+
+    private static String setting(String name, String placeholder) {
+        return System.getProperty("payu." + name, placeholder);
+    }
+
+    public String merchant_Key() {
+        return setting("merchant_key", "MERCHANT_KEY");
+    }
+
+    public String merchant_ID() {
+        return setting("merchant_id", "MERCHANT_ID");
+    }
+
+    public String salt() {
+        return setting("salt", "MERCHANT_SALT");
+    }
+
+    public String surl() {
+        return setting("surl", "https://payments.example/success.php");
+    }
+
+    public String furl() {
+        return setting("furl", "https://payments.example/failure.php");
+    }
+}
