@@ -7,7 +7,7 @@ import com.zalrolio.lalkitab.helper.LocaleHelper;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-public class Application extends android.app.Application {
+public class Application extends com.torletor.core_android_framework.BaseApplicationClass {
 
     private static Application applicationInstance;
     AppEnvironment appEnvironment;
