@@ -5,9 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zalrolio.lalkitab.Activities.LalKitabModule.Fragments.FragLalDebt;
 import com.zalrolio.lalkitab.Activities.LalKitabModule.Fragments.FragmentLalKitabBhavPosition;
@@ -18,12 +15,11 @@ import com.zalrolio.lalkitab.Activities.LalKitabModule.Fragments.FragmentVividDr
 import com.zalrolio.lalkitab.Activities.LalKitabModule.Fragments.LalKitabFal;
 import com.zalrolio.lalkitab.Activities.LalKitabModule.Fragments.LalKitabKundli;
 import com.zalrolio.lalkitab.Activities.LalKitabModule.Fragments.LalKitabVershKundli;
+import com.zalrolio.lalkitab.Adapters.TabsPagerAdapter;
 import com.zalrolio.lalkitab.R;
 import com.zalrolio.lalkitab.apis.pojo.lalkitab.LalkitabMainData;
 import com.torletor.core_android_framework.CustomViews.NonSwipeableViewPager;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Hosts exactly one result fragment chosen by the "tabPosition" extra, in a pager that cannot be
@@ -65,7 +61,7 @@ public class ActivityLalKitabResult extends AppCompatActivity {
      * Adding fragments to ViewPager
      */
     private void setupViewPager(NonSwipeableViewPager viewPager) {
-        ViewPagerAdapter  adapter = new ViewPagerAdapter(getSupportFragmentManager());
+        TabsPagerAdapter adapter = new TabsPagerAdapter(getSupportFragmentManager());
 
         // 0 through 7 select a specific fragment. Any other value, including 8 or a negative,
         // falls to the default LalKitabFal page. The action bar title is set to match the chosen
@@ -120,33 +116,6 @@ public class ActivityLalKitabResult extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    /**
-     * ViewPager Adapter
-     */
-    class ViewPagerAdapter extends FragmentPagerAdapter {
-        private final List<Fragment> mFragmentList = new ArrayList<>();
-        private final List<String> mFragmentTitleList = new ArrayList<>();
-
-        public ViewPagerAdapter(FragmentManager manager) {
-            super(manager);
-        }
-
-        @Override
-        public Fragment getItem(int position) {return mFragmentList.get(position); }
-
-        @Override
-        public int getCount() { return mFragmentList.size(); }
-
-        public void addFragment(Fragment fragment, String title) {
-            mFragmentList.add(fragment);
-            mFragmentTitleList.add(title);
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return mFragmentTitleList.get(position);
-        }
-    }
 
 
 

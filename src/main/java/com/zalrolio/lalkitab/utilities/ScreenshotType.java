@@ -1,0 +1,5 @@
+package com.zalrolio.lalkitab.utilities;
+
+public enum ScreenshotType {
+    FULL
+}

@@ -1,0 +1,7 @@
+package com.zalrolio.lalkitab.view;
+
+public interface MiscellaneousView {
+    void onSuccess(Object body);
+
+    void onFailure();
+}
