@@ -18,7 +18,12 @@ public class ActivityAboutUs extends BaseKundliInput {
     public void initComponents() {
         setColorRed();
         WebView webView = findViewById(R.id.webview);
-        webView.loadDataWithBaseURL(null, getString(R.string.about_us_html), "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL(null, getString(text()), "text/html", "utf-8", null);
+    }
+
+    /** The page's HTML. */
+    int text() {
+        return R.string.about_us_html;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.zalrolio.lalkitab.utilities;
 
+import com.payumoney.core.PayUmoneySdkInitializer;
+
 /**
  * The payment gateway's merchant settings. They are settings, not credentials: each value comes
  * from a system property of the same name (e.g. -Dpayu.merchant_key=...), with a placeholder default.
@@ -30,5 +32,22 @@ public enum AppEnvironment {
 
     public String furl() {
         return setting("furl", "https://payments.example/failure.php");
+    }
+
+    /** The payment gateway's parameters of one payment, with this environment's merchant settings. */
+    public PayUmoneySdkInitializer.PaymentParam paymentParam(String amount, String txnId, String phone, String productName,
+                                                             String firstName, String email) {
+        return new PayUmoneySdkInitializer.PaymentParam.Builder()
+                .setAmount(amount)
+                .setTxnId(txnId)
+                .setPhone(phone)
+                .setProductName(productName)
+                .setFirstName(firstName)
+                .setEmail(email)
+                .setsUrl(surl())
+                .setfUrl(furl())
+                .setKey(merchant_Key())
+                .setMerchantId(merchant_ID())
+                .build();
     }
 }

@@ -17,7 +17,6 @@ import com.zalrolio.lalkitab.R;
 import com.zalrolio.lalkitab.apis.API;
 import com.zalrolio.lalkitab.apis.APIClient;
 import com.zalrolio.lalkitab.utilities.AppConstants;
-import com.zalrolio.lalkitab.utilities.AppEnvironment;
 import com.zalrolio.lalkitab.utilities.Application;
 import com.zalrolio.lalkitab.utilities.Utility;
 
@@ -60,19 +59,9 @@ public class ActivityQuerySuccessMSG extends QuerySucessMSG {
             sendQuery("Offline");
             return;
         }
-        AppEnvironment environment = ((Application) getApplication()).getAppEnvironment();
-        PayUmoneySdkInitializer.PaymentParam params = new PayUmoneySdkInitializer.PaymentParam.Builder()
-                .setAmount(String.valueOf(AppConstants.ASK_QUERY_PRICE))
-                .setTxnId(System.currentTimeMillis() + "")
-                .setPhone(getIntent().getStringExtra("mobile"))
-                .setProductName("Ask a Query")
-                .setFirstName(getIntent().getStringExtra("name"))
-                .setEmail(getIntent().getStringExtra("email"))
-                .setsUrl(environment.surl())
-                .setfUrl(environment.furl())
-                .setKey(environment.merchant_Key())
-                .setMerchantId(environment.merchant_ID())
-                .build();
+        PayUmoneySdkInitializer.PaymentParam params = ((Application) getApplication()).getAppEnvironment().paymentParam(
+                String.valueOf(AppConstants.ASK_QUERY_PRICE), System.currentTimeMillis() + "", getIntent().getStringExtra("mobile"),
+                "Ask a Query", getIntent().getStringExtra("name"), getIntent().getStringExtra("email"));
         PayUmoneyFlowManager.startPayUMoneyFlow(params, this, R.style.AppTheme_default, new AppPreference().isOverrideResultScreen());
     }
 

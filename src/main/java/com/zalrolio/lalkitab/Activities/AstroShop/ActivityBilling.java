@@ -16,7 +16,6 @@ import com.zalrolio.lalkitab.Model.OrderInfo;
 import com.zalrolio.lalkitab.R;
 import com.zalrolio.lalkitab.apis.API;
 import com.zalrolio.lalkitab.apis.APIClient;
-import com.zalrolio.lalkitab.utilities.AppEnvironment;
 import com.zalrolio.lalkitab.utilities.Application;
 import com.zalrolio.lalkitab.utilities.ShoppingDB;
 import com.zalrolio.lalkitab.utilities.Utility;
@@ -144,19 +143,8 @@ public class ActivityBilling extends BaseAstroShop {
     }
 
     void pay() {
-        AppEnvironment environment = ((Application) getApplication()).getAppEnvironment();
-        PayUmoneySdkInitializer.PaymentParam params = new PayUmoneySdkInitializer.PaymentParam.Builder()
-                .setAmount(order.amount)
-                .setTxnId(order.orderid)
-                .setPhone(order.mobile)
-                .setProductName("Astro Shop")
-                .setFirstName(order.name)
-                .setEmail(order.email)
-                .setsUrl(environment.surl())
-                .setfUrl(environment.furl())
-                .setKey(environment.merchant_Key())
-                .setMerchantId(environment.merchant_ID())
-                .build();
+        PayUmoneySdkInitializer.PaymentParam params = ((Application) getApplication()).getAppEnvironment().paymentParam(
+                order.amount, order.orderid, order.mobile, "Astro Shop", order.name, order.email);
         PayUmoneyFlowManager.startPayUMoneyFlow(params, this, R.style.AppTheme_default, new AppPreference().isOverrideResultScreen());
     }
 
