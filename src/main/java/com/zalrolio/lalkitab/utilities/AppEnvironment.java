@@ -4,7 +4,7 @@ import com.payumoney.core.PayUmoneySdkInitializer;
 
 /**
  * The payment gateway's merchant settings. They are settings, not credentials: each value comes
- * from a system property of the same name (e.g. -Dpayu.merchant_key=...), with a placeholder default.
+ * from a system property "payu.<name>" (e.g. -Dpayu.merchant_key=...), with a placeholder default.
  */
 public enum AppEnvironment {
 
@@ -32,6 +32,11 @@ public enum AppEnvironment {
 
     public String furl() {
         return setting("furl", "https://payments.example/failure.php");
+    }
+
+    /** The merchant's service that signs a payment's parameters. */
+    public String hashUrl() {
+        return setting("hash_url", "https://payments.example/checksum.php");
     }
 
     /** The payment gateway's parameters of one payment, with this environment's merchant settings. */

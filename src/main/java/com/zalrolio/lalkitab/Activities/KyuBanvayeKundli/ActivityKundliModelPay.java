@@ -1174,7 +1174,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
             String merchantHash = "";
 
             try {
-                URL url = new URL("https://payments.example/checksum.php");
+                URL url = new URL(((Application) getApplication()).getAppEnvironment().hashUrl());
 
                 String postParam = postParams[0];
 
