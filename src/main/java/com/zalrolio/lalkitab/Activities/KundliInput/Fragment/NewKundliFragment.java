@@ -314,7 +314,7 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
                 if (counter != 1 && !updateStatus)
                     tvPlace.setText("");
 
-                // Every country selection requests that country's capital. On success it
+                // A country the user picks requests that country's capital. On success it
                 // overwrites the place and the shared coordinates, and a failure is ignored.
                 CountryDataPresenter c = new CountryDataPresenter(getActivity(), new CityView() {
                     @Override
@@ -332,7 +332,8 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
 
                     }
                 });
-                c.callCapitalApi(mCountryCode);
+                if (counter != 1 && !updateStatus)
+                    c.callCapitalApi(mCountryCode);
             }
 
             @Override
