@@ -124,6 +124,10 @@ public class StandInServer {
             int limit = q.containsKey("no") ? Integer.parseInt(q.get("no")) : 50;
             sendJson(exchange, Places.search(q.getOrDefault("tblname", ""), q.get("name"), limit));
         } else if (lower.equals("/app/v1/capital")) {
+            if (!authorized(exchange)) {
+                send(exchange, 401, "text/plain", "no valid token".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonObject capital = Places.capital(q.get("tblname"));
             if (capital == null) {
                 send(exchange, 404, "text/plain", "no such country".getBytes(StandardCharsets.UTF_8));
