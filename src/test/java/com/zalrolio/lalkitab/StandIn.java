@@ -13,12 +13,21 @@ import android.provider.Settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.zalrolio.lalkitab.Model.UserBasicData;
 import com.zalrolio.lalkitab.apis.APIClient;
+import com.zalrolio.lalkitab.apis.pojo.Token;
 import com.zalrolio.lalkitab.data_storage.SharedPreferenceManager;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +56,27 @@ public final class StandIn {
         // A device has an id; Robolectric's has none until one is set.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
         return server;
+    }
+
+    /** The stand-in's answer for a birth, read as the app reads it (token first, then the tab). */
+    public static <T> T answer(String tab, Class<T> type, int day, int month, int year, int hour, double lat, double lon) {
+        try {
+            String base = System.getProperty(APIClient.SERVER_URL_SETTING);
+            OkHttpClient http = new OkHttpClient();
+            String token;
+            try (Response response = http.newCall(new Request.Builder().url(base + "v1/token").build()).execute()) {
+                token = new Gson().fromJson(response.body().string(), Token.class).getToken();
+            }
+            String birth = new Gson().toJson(new UserBasicData(day, month, year, hour, 0, 0, lat, lon, year + 30, 0, "M"));
+            Request request = new Request.Builder().url(base + "app/v1/tab/" + tab + "?lang=0")
+                    .header("Authorization", "Bearer " + token)
+                    .post(RequestBody.create(MediaType.get("application/json"), birth)).build();
+            try (Response response = http.newCall(request).execute()) {
+                return new Gson().fromJson(response.body().string(), type);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Forgets the preferences handle that SharedPreferenceManager caches for the process's life. */
