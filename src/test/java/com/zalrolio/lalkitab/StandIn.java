@@ -58,15 +58,22 @@ public final class StandIn {
         return server;
     }
 
+    /** A token the stand-in issued. */
+    public static String token() {
+        String base = System.getProperty(APIClient.SERVER_URL_SETTING);
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(base + "v1/token").build()).execute()) {
+            return new Gson().fromJson(response.body().string(), Token.class).getToken();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The stand-in's answer for a birth, read as the app reads it (token first, then the tab). */
     public static <T> T answer(String tab, Class<T> type, int day, int month, int year, int hour, double lat, double lon) {
         try {
             String base = System.getProperty(APIClient.SERVER_URL_SETTING);
             OkHttpClient http = new OkHttpClient();
-            String token;
-            try (Response response = http.newCall(new Request.Builder().url(base + "v1/token").build()).execute()) {
-                token = new Gson().fromJson(response.body().string(), Token.class).getToken();
-            }
+            String token = token();
             String birth = new Gson().toJson(new UserBasicData(day, month, year, hour, 0, 0, lat, lon, year + 30, 0, "M"));
             Request request = new Request.Builder().url(base + "app/v1/tab/" + tab + "?lang=0")
                     .header("Authorization", "Bearer " + token)
