@@ -237,6 +237,9 @@ public class ShellJobsTest {
                 assertNotNull(opened);
                 assertEquals(base + " menu " + i, menuScreens[i].getName(), opened.getClassName());
             }
+            // The new-kundli form of the menu sends its answer to the Lal Kitab service.
+            shadowOf(base).clickMenuItem(R.id.action_makekundli);
+            assertEquals("LK", shadowOf(base).getNextStartedActivity().getStringExtra("endpoint"));
         }
     }
 }

@@ -183,12 +183,14 @@ public abstract class BaseRatanResult extends AppCompatActivity {
                 Intent in = new Intent(this, KundliInputActivity.class);
                 in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 in.putExtra("viewpager_position", 1);
+                in.putExtra("tabNum", 14).putExtra("endpoint", "LK");
                 startActivity(in);
                 break;
             case R.id.action_makekundli:
                 Intent in1 = new Intent(this, KundliInputActivity.class);
                 in1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 in1.putExtra("viewpager_savedposition", 0);
+                in1.putExtra("tabNum", 14).putExtra("endpoint", "LK");
                 startActivity(in1);
                 break;
             case R.id.action_manual_place:

@@ -233,6 +233,7 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
                 Intent intent = new Intent(this, KundliInputActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("viewpager_savedposition", 0);
+                intent.putExtra("tabNum", 14).putExtra("endpoint", "LK");
                 startActivity(intent);
                 break;
             }
@@ -240,6 +241,7 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
                 Intent intent = new Intent(this, KundliInputActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("viewpager_position", 1);
+                intent.putExtra("tabNum", 14).putExtra("endpoint", "LK");
                 startActivity(intent);
                 break;
             }

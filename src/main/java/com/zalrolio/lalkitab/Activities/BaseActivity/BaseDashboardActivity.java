@@ -204,6 +204,7 @@ public abstract class BaseDashboardActivity extends AppCompatActivity {
                 Intent input = new Intent(BaseDashboardActivity.this, KundliInputActivity.class);
                 input.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 input.putExtra("viewpager_savedposition", 0);
+                input.putExtra("tabNum", 14).putExtra("endpoint", "LK");
                 startActivity(input);
                 break;
             case R.id.action_astroshop:
@@ -215,6 +216,7 @@ public abstract class BaseDashboardActivity extends AppCompatActivity {
                 Intent j = new Intent(BaseDashboardActivity.this, KundliInputActivity.class);
                 j.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 j.putExtra("viewpager_position", 1);
+                j.putExtra("tabNum", 14).putExtra("endpoint", "LK");
                 startActivity(j);
                 break;
             case R.id.action_sharescreen:

@@ -221,12 +221,14 @@ public abstract class BaseKundliInput extends AppCompatActivity {
                 Intent make = new Intent(this, KundliInputActivity.class);
                 make.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 make.putExtra("viewpager_savedposition", 0);
+                make.putExtra("tabNum", 14).putExtra("endpoint", "LK");
                 startActivity(make);
                 break;
             case R.id.action_savedkundli:
                 Intent savedkundli = new Intent(this, KundliInputActivity.class);
                 savedkundli.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 savedkundli.putExtra("viewpager_position", 1);
+                savedkundli.putExtra("tabNum", 14).putExtra("endpoint", "LK");
                 startActivity(savedkundli);
                 break;
             case R.id.action_astroshop:
