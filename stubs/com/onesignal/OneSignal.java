@@ -23,8 +23,4 @@ public class OneSignal {
     public static void unsubscribeWhenNotificationsAreDisabled(boolean unsubscribe) {
         unsubscribeWhenNotificationsAreDisabled = unsubscribe;
     }
-
-    public static String getAppId() {
-        return appId;
-    }
 }

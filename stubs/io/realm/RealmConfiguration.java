@@ -11,14 +11,6 @@ public final class RealmConfiguration {
         this.schemaVersion = schemaVersion;
     }
 
-    public String getRealmFileName() {
-        return name;
-    }
-
-    public long getSchemaVersion() {
-        return schemaVersion;
-    }
-
     public static class Builder {
         private String name = "default.realm";
         private long schemaVersion;

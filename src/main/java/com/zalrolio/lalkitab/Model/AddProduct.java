@@ -47,10 +47,6 @@ public class AddProduct {
         this.quantity = quantity;
     }
 
-    public String getQuality() {
-        return quality;
-    }
-
     public String getImageUrl() {
         return imageUrl;
     }

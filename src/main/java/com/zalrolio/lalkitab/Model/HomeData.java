@@ -26,8 +26,4 @@ public class HomeData {
     public String getHead2() {
         return head2;
     }
-
-    public String getHead3() {
-        return head3;
-    }
 }

@@ -1,6 +1,13 @@
 package com.zalrolio.lalkitab.utilities;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.payumoney.core.PayUmoneySdkInitializer;
+import com.payumoney.core.entity.TransactionResponse;
+import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
+import com.zalrolio.lalkitab.Model.AppPreference;
+import com.zalrolio.lalkitab.R;
 
 /**
  * The payment gateway's merchant settings. They are settings, not credentials: each value comes
@@ -39,10 +46,10 @@ public enum AppEnvironment {
         return setting("hash_url", "https://payments.example/checksum.php");
     }
 
-    /** The payment gateway's parameters of one payment, with this environment's merchant settings. */
-    public PayUmoneySdkInitializer.PaymentParam paymentParam(String amount, String txnId, String phone, String productName,
-                                                             String firstName, String email) {
-        return new PayUmoneySdkInitializer.PaymentParam.Builder()
+    /** Opens the payment gateway for one payment, with this environment's merchant settings. */
+    public void startPayment(Activity activity, String amount, String txnId, String phone, String productName,
+                             String firstName, String email) {
+        PayUmoneySdkInitializer.PaymentParam params = new PayUmoneySdkInitializer.PaymentParam.Builder()
                 .setAmount(amount)
                 .setTxnId(txnId)
                 .setPhone(phone)
@@ -54,5 +61,13 @@ public enum AppEnvironment {
                 .setKey(merchant_Key())
                 .setMerchantId(merchant_ID())
                 .build();
+        PayUmoneyFlowManager.startPayUMoneyFlow(params, activity, R.style.AppTheme_default, new AppPreference().isOverrideResultScreen());
+    }
+
+    /** Whether the gateway's answer (the result of startPayment) says the payment succeeded. */
+    public static boolean isPaid(Intent data) {
+        TransactionResponse response = data == null ? null
+                : data.getParcelableExtra(PayUmoneyFlowManager.INTENT_EXTRA_TRANSACTION_RESPONSE);
+        return response != null && response.getTransactionStatus() == TransactionResponse.TransactionStatus.SUCCESSFUL;
     }
 }

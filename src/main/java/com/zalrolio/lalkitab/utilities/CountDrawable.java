@@ -34,10 +34,6 @@ public class CountDrawable extends Drawable {
         invalidateSelf();
     }
 
-    public String getCount() {
-        return count;
-    }
-
     @Override
     public void draw(Canvas canvas) {
         if (count.isEmpty() || count.equals("0")) {

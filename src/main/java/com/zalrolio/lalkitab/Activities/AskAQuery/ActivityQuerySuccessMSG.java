@@ -7,16 +7,13 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.payumoney.core.PayUmoneySdkInitializer;
-import com.payumoney.core.entity.TransactionResponse;
-import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 import com.zalrolio.lalkitab.Activities.QuerySucessMSG;
-import com.zalrolio.lalkitab.Model.AppPreference;
 import com.zalrolio.lalkitab.Model.PalmData;
 import com.zalrolio.lalkitab.R;
 import com.zalrolio.lalkitab.apis.API;
 import com.zalrolio.lalkitab.apis.APIClient;
 import com.zalrolio.lalkitab.utilities.AppConstants;
+import com.zalrolio.lalkitab.utilities.AppEnvironment;
 import com.zalrolio.lalkitab.utilities.Application;
 import com.zalrolio.lalkitab.utilities.Utility;
 
@@ -59,18 +56,15 @@ public class ActivityQuerySuccessMSG extends QuerySucessMSG {
             sendQuery("Offline");
             return;
         }
-        PayUmoneySdkInitializer.PaymentParam params = ((Application) getApplication()).getAppEnvironment().paymentParam(
+        ((Application) getApplication()).getAppEnvironment().startPayment(this,
                 String.valueOf(AppConstants.ASK_QUERY_PRICE), System.currentTimeMillis() + "", getIntent().getStringExtra("mobile"),
                 "Ask a Query", getIntent().getStringExtra("name"), getIntent().getStringExtra("email"));
-        PayUmoneyFlowManager.startPayUMoneyFlow(params, this, R.style.AppTheme_default, new AppPreference().isOverrideResultScreen());
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        TransactionResponse response = data == null ? null
-                : data.getParcelableExtra(PayUmoneyFlowManager.INTENT_EXTRA_TRANSACTION_RESPONSE);
-        if (response != null && response.getTransactionStatus() == TransactionResponse.TransactionStatus.SUCCESSFUL) {
+        if (AppEnvironment.isPaid(data)) {
             sendQuery("Online");
         } else {
             Toast.makeText(this, getString(R.string.payment_failed), Toast.LENGTH_LONG).show();

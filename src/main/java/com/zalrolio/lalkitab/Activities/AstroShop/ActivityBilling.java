@@ -7,15 +7,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.payumoney.core.PayUmoneySdkInitializer;
-import com.payumoney.core.entity.TransactionResponse;
-import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 import com.zalrolio.lalkitab.Model.AddProduct;
-import com.zalrolio.lalkitab.Model.AppPreference;
 import com.zalrolio.lalkitab.Model.OrderInfo;
 import com.zalrolio.lalkitab.R;
 import com.zalrolio.lalkitab.apis.API;
 import com.zalrolio.lalkitab.apis.APIClient;
+import com.zalrolio.lalkitab.utilities.AppEnvironment;
 import com.zalrolio.lalkitab.utilities.Application;
 import com.zalrolio.lalkitab.utilities.ShoppingDB;
 import com.zalrolio.lalkitab.utilities.Utility;
@@ -143,17 +140,14 @@ public class ActivityBilling extends BaseAstroShop {
     }
 
     void pay() {
-        PayUmoneySdkInitializer.PaymentParam params = ((Application) getApplication()).getAppEnvironment().paymentParam(
+        ((Application) getApplication()).getAppEnvironment().startPayment(this,
                 order.amount, order.orderid, order.mobile, "Astro Shop", order.name, order.email);
-        PayUmoneyFlowManager.startPayUMoneyFlow(params, this, R.style.AppTheme_default, new AppPreference().isOverrideResultScreen());
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        TransactionResponse response = data == null ? null
-                : data.getParcelableExtra(PayUmoneyFlowManager.INTENT_EXTRA_TRANSACTION_RESPONSE);
-        if (response != null && response.getTransactionStatus() == TransactionResponse.TransactionStatus.SUCCESSFUL) {
+        if (AppEnvironment.isPaid(data)) {
             Intent success = new Intent(this, ShopSuccessMSG.class);
             success.putExtra("shoppe", getString(R.string.order_placed, order.orderid));
             startActivity(success);

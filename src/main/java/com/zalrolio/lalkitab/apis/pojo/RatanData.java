@@ -8,16 +8,4 @@ public class RatanData implements Serializable {
     private String name;
     private String weight;
     private String price;
-
-    public String getName() {
-        return name;
-    }
-
-    public String getWeight() {
-        return weight;
-    }
-
-    public String getPrice() {
-        return price;
-    }
 }
