@@ -9,9 +9,10 @@ import com.zalrolio.lalkitab.view.NetSpeed;
 import java.io.IOException;
 import java.io.InputStream;
 
-import okhttp3.OkHttpClient;
+import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
+import retrofit2.Retrofit;
 
 /**
  * Downloads the server's speed probe file and times it: at least MIN_KBPS kilobits a second is a
@@ -29,10 +30,11 @@ public class SpeedTesting {
     }
 
     public void checkSpeed() {
-        String url = APIClient.getClient().baseUrl() + PROBE_PATH;
+        Retrofit client = APIClient.getClient();
+        Request probe = new Request.Builder().url(client.baseUrl() + PROBE_PATH).build();
         Handler mainThread = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            boolean good = measureKbps(url) >= MIN_KBPS;
+            boolean good = measureKbps(client.callFactory().newCall(probe)) >= MIN_KBPS;
             mainThread.post(() -> {
                 if (good) {
                     netSpeed.goodSpeed();
@@ -43,10 +45,10 @@ public class SpeedTesting {
         }).start();
     }
 
-    private static double measureKbps(String url) {
+    private static double measureKbps(Call probe) {
         long start = System.nanoTime();
         long bytes = 0;
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+        try (Response response = probe.execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 return 0;
             }
