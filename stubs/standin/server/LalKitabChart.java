@@ -35,6 +35,10 @@ public class LalKitabChart {
     static final String[] DEBT_NAMES = {"Self Debt", "Mother's Debt", "Relatives' Debt", "Daughter's Debt", "Ancestral Debt",
             "Woman's Debt", "Debt of Cruelty", "Debt of the Unborn", "Debt of Nature"};
     static final String[] DEBT_TOPICS = {"What it is", "Problems it causes", "Why it arises", "Remedies"};
+    /** The app reads debts in this order: entry k is the debt shown at position SENT_DEBTS[k]. */
+    static final int[] SENT_DEBTS = {7, 8, 3, 6, 4, 1, 5, 2, 0};
+    /** The app reads a debt's topics in this order (its first two rows swap them). */
+    static final int[] SENT_TOPICS = {1, 0, 2, 3};
 
     final LocalDateTime birth;
     final double latitude, longitude;
@@ -239,12 +243,13 @@ public class LalKitabChart {
         boolean[] found = debts();
         JsonObject checkDebt = new JsonObject();
         JsonArray debts = new JsonArray();
-        for (int i = 0; i < 9; i++) {
-            checkDebt.addProperty(DEBTS[i], found[i]);
+        for (int k = 0; k < 9; k++) {
+            checkDebt.addProperty(DEBTS[k], found[k]);
+            int i = SENT_DEBTS[k];
             JsonArray topics = new JsonArray();
-            for (String topic : DEBT_TOPICS) {
+            for (int t : SENT_TOPICS) {
                 JsonObject text = new JsonObject();
-                text.addProperty("content", "<h3>" + DEBT_NAMES[i] + ": " + topic + "</h3><p>"
+                text.addProperty("content", "<h3>" + DEBT_NAMES[i] + ": " + DEBT_TOPICS[t] + "</h3><p>"
                         + (found[i] ? "Found in this chart" : "Not found in this chart") + " (ruled by " + NAMES[i] + ").</p>");
                 topics.add(text);
             }
