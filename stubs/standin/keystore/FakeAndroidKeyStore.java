@@ -1,4 +1,10 @@
-package com.torletor.core_android_framework;
+/*
+ * Stand-in for the device's AndroidKeyStore, which this host lacks: an in-memory "AndroidKeyStore"
+ * security provider holding the AES keys that EncryptedSharedPreferences (the library's
+ * LibSharedPreference) asks for; the platform's own ciphers then use them. The app's start on this
+ * host (AppLauncher) and the tests install it, as a device has its key store.
+ */
+package standin.keystore;
 
 import android.security.keystore.KeyGenParameterSpec;
 
@@ -21,16 +27,12 @@ import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * Test helper: the host JVM has no Android key store, so this in-memory "AndroidKeyStore" provider
- * holds AES keys that the platform's own ciphers then use.
- */
 public final class FakeAndroidKeyStore extends Provider {
 
     static final Map<String, SecretKey> KEYS = new ConcurrentHashMap<>();
 
     private FakeAndroidKeyStore() {
-        super("AndroidKeyStore", 1.0, "In-memory Android key store for tests");
+        super("AndroidKeyStore", 1.0, "In-memory Android key store");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", Generator.class.getName());
     }
