@@ -1,11 +1,16 @@
 /*
  * Stand-in for Firebase Remote Config (not served by any registry here). Values are the settings
  * "remoteconfig.<key>" (system properties); a key never given is "", so the app's defaults apply.
- * Fetches complete at once.
+ * A fetch completes at once; activation, as on a device, finishes later (on a later turn of the
+ * main thread), so values read right after asking for it are the ones active before.
  */
 package com.google.firebase.remoteconfig;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
@@ -43,10 +48,14 @@ public class FirebaseRemoteConfig {
 
     public Task<Boolean> fetchAndActivate() {
         fetch(settings == null ? 0 : settings.getMinimumFetchIntervalInSeconds());
-        boolean changed = !activated.equals(fetched);
-        activated.clear();
-        activated.putAll(fetched);
-        return Tasks.forResult(changed);
+        TaskCompletionSource<Boolean> activation = new TaskCompletionSource<>();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            boolean changed = !activated.equals(fetched);
+            activated.clear();
+            activated.putAll(fetched);
+            activation.setResult(changed);
+        });
+        return activation.getTask();
     }
 
     public String getString(String key) {

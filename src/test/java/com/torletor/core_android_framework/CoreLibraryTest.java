@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.app.Application;
 import android.content.Context;
 import android.location.Address;
@@ -35,6 +36,7 @@ import com.torletor.core_android_framework.DataStorage.RoomDatabase.DB_LogTable;
 import com.torletor.core_android_framework.DataStorage.RoomDatabase.MyDatabase;
 import com.torletor.core_android_framework.Models.SelectedStringModel;
 import com.torletor.core_android_framework.Utility.BaseFragment;
+import com.torletor.core_android_framework.Utility.ConstantClass;
 import com.torletor.core_android_framework.Utility.CustomInputFilter;
 import com.torletor.core_android_framework.Utility.LocationUtility;
 import com.torletor.core_android_framework.Utility.NumberUtils;
@@ -54,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -159,8 +162,9 @@ public class CoreLibraryTest {
     }
 
     @Test
-    public void preferencesClearKeepsMobileNumberAndSystemValues() {
+    public void preferencesClearKeepsMobileNumberAndSystemValues() throws Exception {
         FakeAndroidKeyStore.install();
+        restartPreferences();
         LibSharedPreference preferences = LibSharedPreference.getInstance(RuntimeEnvironment.getApplication());
         preferences.setName("Asha");
         preferences.setMobileNo("9876543210");
@@ -171,6 +175,21 @@ public class CoreLibraryTest {
         assertEquals("", preferences.getName());
         assertEquals("9876543210", preferences.getMobileNo());
         assertTrue(preferences.getIsRegisteredStatus());
+
+        // A stored model comes back as its own class, and the kept number still reads after a restart.
+        preferences.setBody("choice", new SelectedStringModel("Hindi"));
+        assertEquals("Hindi", preferences.getBody("choice", new SelectedStringModel("")).getStringValue());
+        restartPreferences();
+        assertEquals("9876543210", LibSharedPreference.getInstance(RuntimeEnvironment.getApplication()).getMobileNo());
+    }
+
+    /** Drops the preference handles that LibSharedPreference keeps for the process's life, as a restart does. */
+    private static void restartPreferences() throws Exception {
+        for (String handle : new String[]{"sharedPreferences", "sharedPreferencesSystem"}) {
+            Field field = LibSharedPreference.class.getDeclaredField(handle);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     @Test
@@ -198,10 +217,33 @@ public class CoreLibraryTest {
         assertNull(filter.filter("7", 0, 1, new SpannableStringBuilder("12345.6"), 7, 7));
         assertEquals("", filter.filter("6", 0, 1, new SpannableStringBuilder("12345"), 5, 5));
         assertEquals("", filter.filter("0", 0, 1, new SpannableStringBuilder(""), 0, 0));
+        // With no decimals a paste is checked as it would stand: five digits pass the cap, six not.
+        InputFilter whole = CustomInputFilter.getInstance().getDecimalInputFilter(5, 0);
+        assertEquals("", whole.filter("123456", 0, 6, new SpannableStringBuilder(""), 0, 0));
+        assertNull(whole.filter("1234", 0, 4, new SpannableStringBuilder(""), 0, 0));
 
         assertEquals(15, NumberUtils.convertToInt("-1.5kg"));
         assertEquals(2.34, NumberUtils.convertToDouble("2.345"), 0.0);
         assertEquals("2.99", NumberUtils.doubleUpToDecimal(2, 2.999));
+        assertEquals("12", NumberUtils.doubleUpToDecimal(0, "12.7"));
+        assertEquals(2.346, NumberUtils.roundOffUpToDecimalPlaces(2.34567, 3), 0.0);
+
+        // A device whose language writes a decimal comma.
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(1.23, NumberUtils.convertToDouble(1.239), 0.0);
+            assertEquals(1.24, NumberUtils.roundOffUpToDecimalPlaces("1.236", 2), 0.0);
+        } finally {
+            Locale.setDefault(Locale.US);
+        }
+    }
+
+    @Test
+    public void validationPatternsAcceptOrdinaryInput() {
+        assertTrue("919876543210".matches(ConstantClass.regexValidMobileNo));
+        assertTrue("09876543210".matches(ConstantClass.regexValidMobileNo));
+        assertFalse("5876543210".matches(ConstantClass.regexValidMobileNo));
+        assertTrue("12 MG Road, Pune".matches(ConstantClass.regexValidAddress));
     }
 
     public static class TestFragment extends BaseFragment {
@@ -240,7 +282,23 @@ public class CoreLibraryTest {
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
 
         assertTrue(fragment.validEmail("asha@mail.com"));
+        assertTrue(fragment.validEmail("asha@mail.co.in"));
         assertFalse(fragment.validEmail("asha@mail"));
+
+        // A denied permission is not asked again from the result, so a permanent denial ends there.
+        fragment.onRequestPermissionsResult(1212, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+    }
+
+    @Test
+    public void connectivityDialogReloadCallsBackAndDismisses() {
+        FakeAndroidKeyStore.install();
+        List<String> calls = new ArrayList<>();
+        AlertDialog dialog = CustomAlertDialog.showDialogForInternetConnectivity(activity, () -> calls.add("reload"));
+        dialog.show();
+        dialog.findViewById(R.id.custom_internetCConnectivityDialog_iv_BtnReload).performClick();
+        assertEquals(Arrays.asList("reload"), calls);
+        assertFalse(dialog.isShowing());
     }
 
     /** Runs LocationUtility as its callers do and collects what it reports. */
@@ -267,7 +325,7 @@ public class CoreLibraryTest {
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             if (Math.abs(latitude - 12.9716) > 0.01 || Math.abs(longitude - 77.5946) > 0.01) {
-                return Collections.emptyList();
+                return null;
             }
             Address address = new Address(Locale.getDefault());
             address.setAddressLine(0, "MG Road, Bengaluru");
@@ -295,11 +353,26 @@ public class CoreLibraryTest {
         assertEquals("MG Road, Bengaluru", found.getAddress());
         assertEquals("Bengaluru", found.getCity());
 
+        // Where the geocoder knows no address the coordinates still come back.
+        here.setLatitude(0.5);
+        shadowOf(locationManager).simulateLocation(here);
+        reports = locate();
+        assertEquals(0.5, ((LocationUtility.LocationMaster) reports.get(0)).getLatitude(), 0.0);
+
         // With location switched off, the settings check fails and its resolution is started.
         shadowOf(locationManager).setLocationEnabled(false);
         reports = locate();
         assertEquals(1, reports.size());
         assertTrue(String.valueOf(reports.get(0)), String.valueOf(reports.get(0)).startsWith("6: "));
         assertNotNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void locationPermissionIsAskedFromTheRationalesEnable() {
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        locate();
+        TextView enable = activity.findViewById(com.google.android.material.R.id.snackbar_action);
+        enable.performClick();
+        assertEquals(1212, shadowOf(activity).getLastRequestedPermission().requestCode);
     }
 }

@@ -19,9 +19,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zalrolio.lalkitab.Activities.ActivityAboutUs;
 import com.zalrolio.lalkitab.Activities.KundliInput.KundliInputActivity;
 import com.zalrolio.lalkitab.Activities.LalKitabModule.ActivityLalKitabResultDashboard;
 import com.zalrolio.lalkitab.Model.SavedKundliModel;
+import com.zalrolio.lalkitab.apis.APIClient;
 import com.zalrolio.lalkitab.apis.pojo.lalkitab.LalkitabMainData;
 import com.zalrolio.lalkitab.data_storage.SharedPreferenceManager;
 import com.zalrolio.lalkitab.utilities.AppConstants;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
 
@@ -125,6 +128,22 @@ public class KundliJobsTest {
     }
 
     @Test
+    public void aRefusedTokenShowsItsMessage() throws Exception {
+        String serverUrl = System.getProperty(APIClient.SERVER_URL_SETTING);
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty(APIClient.SERVER_URL_SETTING, "http://localhost:" + closed.getLocalPort() + "/");
+        }
+        try {
+            fill("Asha", "15", 7, "1990", "10", "30", false);
+            screen.findViewById(R.id.showkundli).performClick();
+            StandIn.await(() -> StandIn.snackbarText(screen) != null);
+            assertEquals("Coundn't get the results, perhaps server isn't working.", StandIn.snackbarText(screen));
+        } finally {
+            System.setProperty(APIClient.SERVER_URL_SETTING, serverUrl);
+        }
+    }
+
+    @Test
     public void changingTheCountryFillsItsCapital() {
         // The saved-kundli tab asks for the token when it opens.
         StandIn.await(() -> !SharedPreferenceManager.getToken().isEmpty());
@@ -147,6 +166,11 @@ public class KundliJobsTest {
         assertEquals("Mumbai", ((TextView) screen.findViewById(R.id.etplace)).getText().toString());
         assertEquals("19.075984", AppConstants.LATITUDE);
         assertEquals("72.877656", AppConstants.LONGITUDE);
+
+        // A screen opened from the form's menu and closed again leaves the picked place.
+        shadowOf(screen).clickMenuItem(R.id.action_aboutus);
+        Robolectric.buildActivity(ActivityAboutUs.class, shadowOf(screen).getNextStartedActivity()).setup().destroy();
+        assertEquals("19.075984", AppConstants.LATITUDE);
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.zalrolio.lalkitab.Activities.ActivityUserFeedback;
 import com.zalrolio.lalkitab.Adapters.CustomPlaceAdapter;
 import com.zalrolio.lalkitab.Model.CallHistory;
 import com.zalrolio.lalkitab.Model.City;
+import com.zalrolio.lalkitab.apis.APIClient;
 import com.zalrolio.lalkitab.apis.pojo.DashaModel;
 import com.zalrolio.lalkitab.data_storage.SharedPreferenceManager;
 import com.zalrolio.lalkitab.presenter.CallHistoryPresenter;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -153,7 +155,7 @@ public class UnreachedPartsTest {
     }
 
     @Test
-    public void kundliOrderPresenterAnswersTheBoyOrTheGirl() {
+    public void kundliOrderPresenterAnswersTheBoyOrTheGirl() throws Exception {
         KundliOrderView view = new KundliOrderView() {
             @Override
             public void onGirlPlaceSuccess(List<City> cityList) {
@@ -162,6 +164,7 @@ public class UnreachedPartsTest {
 
             @Override
             public void onGirlPlaceFailure() {
+                received.add("girl failed");
             }
 
             @Override
@@ -171,11 +174,25 @@ public class UnreachedPartsTest {
 
             @Override
             public void onBoyPlaceFailure() {
+                received.add("boy failed");
             }
         };
         new KundiOrderPresenter(view).callAPI("NP", "1", "pokh", 1);
         StandIn.await(() -> !received.isEmpty());
         assertEquals("girl Pokhara", received.get(0));
+
+        // A search that cannot reach the server reports the person it was for.
+        String serverUrl = System.getProperty(APIClient.SERVER_URL_SETTING);
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty(APIClient.SERVER_URL_SETTING, "http://localhost:" + closed.getLocalPort() + "/");
+        }
+        try {
+            new KundiOrderPresenter(view).callAPI("NP", "1", "pokh", 1);
+            StandIn.await(() -> received.size() == 2);
+            assertEquals("girl failed", received.get(1));
+        } finally {
+            System.setProperty(APIClient.SERVER_URL_SETTING, serverUrl);
+        }
     }
 
     @Test

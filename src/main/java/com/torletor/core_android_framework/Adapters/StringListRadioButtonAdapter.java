@@ -77,10 +77,10 @@ public class StringListRadioButtonAdapter extends BaseAdapter {
             radioButton.setText(selectedStringModel.getStringValue());
         }
 
-        radioButton.setTextColor(context.getResources().getColor(R.color.colorText2));
+        radioButton.setTextColor(context.getResources().getColor(arrayList.get(position).getIsSelected() ? color_4 : R.color.colorText2));
 
         // A new selection happens only when an item that is not yet selected becomes checked.
-        // Every other state change just restores the default text colour.
+        // Every other state change just sets the colour of the checked state.
         radioButton.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if(isChecked && (arrayList.get(position).getIsSelected() == false)){
                 radioButton.setTextColor(context.getResources().getColor(color_4));
@@ -100,7 +100,7 @@ public class StringListRadioButtonAdapter extends BaseAdapter {
 
                 notifyDataSetChanged();
             }else {
-                radioButton.setTextColor(context.getResources().getColor(R.color.colorText2));
+                radioButton.setTextColor(context.getResources().getColor(isChecked ? color_4 : R.color.colorText2));
             }
         });
 

@@ -71,9 +71,6 @@ public class CustomAlertDialog {
 
         custom_internetCConnectivityDialog_iv_BtnReload.setOnClickListener(v -> {
             alertDialog.dismiss();
-        });
-
-        custom_internetCConnectivityDialog_iv_BtnReload.setOnClickListener(v -> {
             internetConnectivityListener.onReloadClick();
         });
 
@@ -465,8 +462,9 @@ public class CustomAlertDialog {
 
         TextView CustomHeaderView_tvTitle = view.findViewById(R.id.CustomHeaderView_tvTitle);
         TextView CustomDocGenerated_tvMsg = view.findViewById(R.id.CustomDocGenerated_tvMsg);
-        // Only values above zero are applied. Zero or below keeps the colours from the layout.
-        if(msgTextColor > 0){
+        // Only non-zero values are applied; opaque colours are negative ints. Zero keeps the colours
+        // from the layout.
+        if(msgTextColor != 0){
             CustomDocGenerated_tvMsg.setTextColor(msgTextColor);
         }
         // An empty message keeps the text from the layout.
@@ -479,7 +477,7 @@ public class CustomAlertDialog {
 
         CustomHeaderView_tvTitle.setText("Alert !!!");
 
-        if(actionBtnColor > 0){
+        if(actionBtnColor != 0){
             CustomDocGenerated_llBtnPreview.setBackgroundColor(actionBtnColor);
             CustomDocGenerated_tvBtnShare.setTextColor(actionBtnColor);
         }

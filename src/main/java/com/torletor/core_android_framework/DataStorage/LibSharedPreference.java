@@ -198,8 +198,9 @@ public class LibSharedPreference {
     public void clearAllValues() {
         String loginMobileId = getMobileNo();
         String password = getPassword();
-        // Same file name as the encrypted store, so this clear removes its entries too.
-        context.getSharedPreferences(DATABASE, Context.MODE_PRIVATE).edit().clear().apply();
+        // Cleared through the encrypted store, which keeps its key sets in the file, so values
+        // written afterwards still decrypt after a restart.
+        initializeSharedPreference().edit().clear().apply();
         // loginMobileId holds the MobileNo value, not LoginMobileId.
         setMobileNo(loginMobileId);
         setPassword(password);
@@ -209,7 +210,7 @@ public class LibSharedPreference {
      * Also resets registration status, login mobile id, password and language.
      */
     public void clearAllSystemValues() {
-        context.getSharedPreferences(System_DATABASE, Context.MODE_PRIVATE).edit().clear().apply();
+        initializeSystemSharedPreference().edit().clear().apply();
     }
 
     public void setLoginId(String loginId) {
@@ -337,7 +338,8 @@ public class LibSharedPreference {
      */
     public <T> T getBody(String key, T defaultValue) {
         String jsonString = getString(key);
-        Type type = new TypeToken<T>() {
+        // T is erased at run time, so the default value's class tells Gson what to build.
+        Type type = defaultValue != null ? defaultValue.getClass() : new TypeToken<T>() {
         }.getType();
         Gson gson = new Gson();
         T object = !StaticClass.getInstance().nullChecker(jsonString).isEmpty() && !StaticClass.getInstance().nullChecker(jsonString).equalsIgnoreCase("null") ? gson.fromJson(jsonString, type) : defaultValue;

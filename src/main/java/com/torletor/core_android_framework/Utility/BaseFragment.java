@@ -169,8 +169,10 @@ public abstract class BaseFragment extends Fragment implements ClickEvent.onClic
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Each result re-runs the check, so onPermissionGranted fires once all four are granted,
-        // and the user is prompted again otherwise.
+        // A result with all asked permissions granted re-runs the check, so onPermissionGranted
+        // fires once all four are granted. A denial is not asked again from here.
+        for (int result : grantResults)
+            if (result != PackageManager.PERMISSION_GRANTED) return;
         checkPermission();
     }
 
@@ -233,7 +235,7 @@ public abstract class BaseFragment extends Fragment implements ClickEvent.onClic
 
 
     public boolean validEmail(String emailId) {
-        if (!StaticClass.getInstance().nullChecker(emailId).isEmpty() && emailId.contains("@") && emailId.matches("[a-zA-Z0-9._-]+@[a-zA-Z]+\\.+[a-zA-Z]+")) {
+        if (!StaticClass.getInstance().nullChecker(emailId).isEmpty() && emailId.contains("@") && emailId.matches("[a-zA-Z0-9._-]+@[a-zA-Z]+(\\.+[a-zA-Z]+)+")) {
             String emailDomain = emailId.substring(emailId.indexOf('@'), emailId.length());
             String emailExtention = emailDomain.substring(emailDomain.indexOf('.'), emailDomain.length());
             if (emailId.matches("[a-zA-Z0-9._-]+@[a-zA-Z]+\\.+[a-zA-Z]+")

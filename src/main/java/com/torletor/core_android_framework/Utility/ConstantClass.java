@@ -13,7 +13,7 @@ public class ConstantClass {
      */
     public static final String regexValidName = "^[\\p{L} .'-]+$";
     public static final String regexValidAlphaNumericOnly = "^[a-zA-Z0-9_ ]+$";
-    public static final String regexValidAddress = "^[\\p{L} .'-]+$";
+    public static final String regexValidAddress = "^[\\p{L}0-9 .,'-]+$";
     /**
      * With matches this accepts exactly one digit, e.g. "7" but not "77".
      */
@@ -25,8 +25,8 @@ public class ConstantClass {
     public static final String intent_flag = "flag";
     public static final String intent_action = "action";
     public static final String type = "type";
-    public static final String regexValidMobileNo = "(0/91)?[7-9][0-9]{9}";
-    public static final String regexValidPrefixCount = "(1/2/3/4/5/6/7/8/9)?[0-9]";
+    public static final String regexValidMobileNo = "(0|91)?[7-9][0-9]{9}";
+    public static final String regexValidPrefixCount = "(1|2|3|4|5|6|7|8|9)?[0-9]";
     public static final String defaultErrorMsg = "Seems like communication channels are slow.\nPlease try again in a while";
     public static final String ConnectionBroken = "Connection broken, Please check your internet connectivity";
     public static final String Parent_DashboardActivity = "Parent_DashboardActivity";

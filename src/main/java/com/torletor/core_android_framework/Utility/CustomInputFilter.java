@@ -20,7 +20,7 @@ public class CustomInputFilter {
                 StringBuilder stringpreviousValue = new StringBuilder(dest);
                 // Builds the text as it would be after the edit, for matching below. With zero
                 // decimals, any input containing '.' is rejected outright.
-                if (afterDecimalPoint > 0 || source.toString().isEmpty()){
+                if (afterDecimalPoint > 0 || !source.toString().contains(".")){
                     stringpreviousValue.replace(dstart, dend, source.subSequence(start, end).toString());
                 } else if (afterDecimalPoint == 0 && !source.toString().isEmpty() && source.toString().contains(".")){
                     // no decimal point allowed when there are no decimal places

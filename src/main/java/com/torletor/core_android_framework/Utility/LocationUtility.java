@@ -89,7 +89,7 @@ public class LocationUtility {
                     String knownName = "";
                     // With no geocoder match the text fields stay empty, and onSuccess still
                     // reports the coordinates.
-                    if (addresses.size() > 0) {
+                    if (addresses != null && addresses.size() > 0) {
                         address = addresses.get(0).getAddressLine(0);
                         city = addresses.get(0).getLocality();
                         state = addresses.get(0).getAdminArea();
@@ -159,8 +159,8 @@ public class LocationUtility {
         if ((ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
                 + ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.ACCESS_COARSE_LOCATION)) != PackageManager.PERMISSION_GRANTED) {
-            // While a rationale is due, an indefinite Snackbar waits for ENABLE, which re-runs
-            // this check instead of requesting permission directly.
+            // While a rationale is due, an indefinite Snackbar waits for ENABLE, which requests
+            // the permissions.
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
                     Manifest.permission.ACCESS_COARSE_LOCATION) ||
                     ActivityCompat.shouldShowRequestPermissionRationale(activity,
@@ -169,7 +169,8 @@ public class LocationUtility {
                         "Please Grant Permissions for smooth flow",
                         Snackbar.LENGTH_INDEFINITE).setAction(
                         "ENABLE",
-                        v -> checkPermission()
+                        v -> activity.requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+                                Manifest.permission.ACCESS_FINE_LOCATION}, 1212)
                 ).show();
             } else {
                 // The answer reaches the activity with request code 1212. Nothing in this class

@@ -3,6 +3,8 @@ package com.torletor.core_android_framework.Utility;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Most conversions here catch parse failures and return 0 instead of throwing.
@@ -66,7 +68,8 @@ public class NumberUtils {
                 valueInString = valueInString + "#";
             }
         }
-        DecimalFormat des = new DecimalFormat(valueInString);
+        // A '.' decimal separator whatever the device's language, so the text parses back.
+        DecimalFormat des = new DecimalFormat(valueInString, DecimalFormatSymbols.getInstance(Locale.US));
         des.setRoundingMode(RoundingMode.FLOOR);
         return Double.parseDouble(des.format(value));
     }
@@ -104,7 +107,7 @@ public class NumberUtils {
 
     public static String doubleUpToDecimal(int decimalPlaces, String value) {
         if (decimalPlaces == 0) {
-            return String.valueOf((int) 0.0);
+            return String.valueOf((int) roundOffUpToDecimalPlaces(value, 0));
         }
         double temp = 0;
         try {
@@ -191,8 +194,8 @@ public class NumberUtils {
             String decimalFormatStr = "#.";
             for (int i = 0; i < decimalPlaces; i++)
                 decimalFormatStr = decimalFormatStr.concat("#");
-            DecimalFormat decimalFormat = new DecimalFormat(decimalFormatStr);
-            value = NumberUtils.convertToDouble(decimalFormat.format(value));
+            DecimalFormat decimalFormat = new DecimalFormat(decimalFormatStr, DecimalFormatSymbols.getInstance(Locale.US));
+            value = Double.parseDouble(decimalFormat.format(value));
         }
         return value;
     }
@@ -208,8 +211,8 @@ public class NumberUtils {
             String decimalFormatStr = "#.";
             for (int i = 0; i < decimalPlaces; i++)
                 decimalFormatStr = decimalFormatStr.concat("#");
-            DecimalFormat decimalFormat = new DecimalFormat(decimalFormatStr);
-            temp = NumberUtils.convertToDouble(decimalFormat.format(temp));
+            DecimalFormat decimalFormat = new DecimalFormat(decimalFormatStr, DecimalFormatSymbols.getInstance(Locale.US));
+            temp = Double.parseDouble(decimalFormat.format(temp));
         }
         return temp;
     }

@@ -77,6 +77,9 @@ SharedPreferences.Editor editor;
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(@NonNull Task<String> task) {
+                // Without a token (no network or no Play services) nothing is sent.
+                if (!task.isSuccessful())
+                    return;
                  String newToken = task.getResult();
                 Log.e("newToken", newToken);
                 sendReqToStoreInfo(androidId,newToken);
@@ -343,14 +346,16 @@ void sendReqToStoreInfo(String androidId,String newToken){
             @Override
             public void onComplete(@NonNull Task<Void> task) {
                 if (task.isSuccessful()) {
-                    mFirebaseRemoteConfig.fetchAndActivate();
-                    // The remote value must be a decimal string. For example, "500" becomes 500.0,
-                    // and a non-numeric value throws NumberFormatException.
-                    AppConstants.ASK_QUERY_PRICE = Double.parseDouble(getValue("ask_query_price", firebaseDefaultMap));
-                    AppConstants.PALMISTRY_QUERY_PRICE = Double.parseDouble(getValue("palmistry_query_price", firebaseDefaultMap));
-                    AppConstants.SERVER_API_USERNAME = getValue("ZalrolioUsername", firebaseDefaultMap);
-                    AppConstants.SERVER_API_PASSWORD = getValue("ZalrolioAppPassword", firebaseDefaultMap);
-                    AppConstants.SERVER_API_KEY = getValue("ZalrolioAPIKey", firebaseDefaultMap);
+                    // The values are read once activation has finished.
+                    mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(activation -> {
+                        // The remote value must be a decimal string. For example, "500" becomes
+                        // 500.0, and a non-numeric value throws NumberFormatException.
+                        AppConstants.ASK_QUERY_PRICE = Double.parseDouble(getValue("ask_query_price", firebaseDefaultMap));
+                        AppConstants.PALMISTRY_QUERY_PRICE = Double.parseDouble(getValue("palmistry_query_price", firebaseDefaultMap));
+                        AppConstants.SERVER_API_USERNAME = getValue("ZalrolioUsername", firebaseDefaultMap);
+                        AppConstants.SERVER_API_PASSWORD = getValue("ZalrolioAppPassword", firebaseDefaultMap);
+                        AppConstants.SERVER_API_KEY = getValue("ZalrolioAPIKey", firebaseDefaultMap);
+                    });
                 } else {
                     Toast.makeText(DashboardActivity.this, "Fetch Failed", Toast.LENGTH_SHORT).show();
                 }

@@ -68,8 +68,8 @@ public class AstroAnsAdapter extends RecyclerView.Adapter<AstroAnsAdapter.MyView
         holder.date.setText(answer.getDate());
 
 
-        // A null status or "0" counts as not yet answered. In that case the button text and click
-        // listener are left as they are.
+        // A null status or "0" counts as not yet answered: the row shows the awaited text and opens
+        // nothing.
         if(answer.getStatus()!=null && !answer.getStatus().equalsIgnoreCase("0")){
             holder.ansButton.setText("See your Reply >>");
             holder.ansButton.setOnClickListener(new View.OnClickListener() {
@@ -86,6 +86,9 @@ public class AstroAnsAdapter extends RecyclerView.Adapter<AstroAnsAdapter.MyView
                     ((Activity) context).finish();
                 }
             });
+        } else {
+            holder.ansButton.setText(R.string.reply_awaited);
+            holder.ansButton.setOnClickListener(null);
         }
 
 

@@ -274,7 +274,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
     }
     /**
      * Returns price × quantity, e.g. "99.5" and "2" give 199.0. Any parse error, including a null
-     * argument, is printed and the previous total returned, so callers never see an exception.
+     * argument, is printed and 0 returned, so callers never see an exception.
      */
     Double calculateProductPrice(String price, String quantity) {
         try {
@@ -284,6 +284,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
 
         } catch (Exception e) {
             e.printStackTrace();
+            totalPerProduct = 0.0;
         }
         return totalPerProduct;
     }

@@ -98,8 +98,9 @@ public class CustomPlaceAdapter extends ArrayAdapter<City> implements Filterable
             // Case-insensitive prefix match on the city name, e.g. "ban" matches "Bangalore" but
             // not "Durban".
             if (constraint != null) {
-                // suggestions is reused across calls, so each run starts from an empty list.
-                suggestions.clear();
+                // Each run fills a new list, so a list already published is never changed while it
+                // is read.
+                suggestions = new ArrayList<>();
                 for (City city : tempItems) {
                     if (city.getCity().toLowerCase().
                             startsWith(constraint.toString().toLowerCase())) {

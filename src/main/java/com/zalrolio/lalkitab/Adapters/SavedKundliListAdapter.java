@@ -106,23 +106,25 @@ public class SavedKundliListAdapter extends RecyclerView.Adapter<SavedKundliList
     public void onBindViewHolder(SavedKundliListAdapter.ViewHolder holder, final int position) {
         // The field keeps the holder bound last; getData uses it to anchor the offline message.
         this.holder = holder;
-        savedKundliModel = mDataSet.get(position);
+        savedKundliModel = mFilteredList.get(position);
 
-        // A blank name leaves the row text unset, but the click handlers below are still attached.
+        // A blank name leaves the name text empty; the other texts and the hidden id are always
+        // this row's.
         if (!savedKundliModel.getName().equalsIgnoreCase("")) {
 
             holder.txtName.setText(savedKundliModel.getName().trim() + " (" + savedKundliModel.getGender() + ")");
-            String date = savedKundliModel.getDob();
-            holder.txtDob.setText(date);
-            String time = savedKundliModel.getTob();
-            holder.txtTob.setText(time);
-            holder.txtPob.setText(savedKundliModel.getPlace());
-            holder.txtId.setText("" + savedKundliModel.getId());
-
-            id = holder.txtId.getText().toString();
-
-
+        } else {
+            holder.txtName.setText("");
         }
+        String date = savedKundliModel.getDob();
+        holder.txtDob.setText(date);
+        String time = savedKundliModel.getTob();
+        holder.txtTob.setText(time);
+        holder.txtPob.setText(savedKundliModel.getPlace());
+        holder.txtId.setText("" + savedKundliModel.getId());
+
+        id = holder.txtId.getText().toString();
+
         holder.Delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,9 +135,11 @@ public class SavedKundliListAdapter extends RecyclerView.Adapter<SavedKundliList
                 alertDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // The row is removed from the database by the id kept in the hidden text
-                        // view, then from the list at its bound position.
+                        // view, then from the shown list at its bound position and from the full list.
                         db.deleteRow(holder.txtId.getText().toString());
-                        mDataSet.remove(position);
+                        SavedKundliModel removed = mFilteredList.remove(position);
+                        if (mFilteredList != mDataSet)
+                            mDataSet.remove(removed);
                         notifyDataSetChanged();
                     }
                 });
@@ -197,6 +201,8 @@ public class SavedKundliListAdapter extends RecyclerView.Adapter<SavedKundliList
                     // input form.
                     savedKundliFragment.onDataReceived(id, name, day, month, year, hour, min, sec, genderType, format, code, place, 0);
                 }
+                if (cursor != null)
+                    cursor.close();
 
             }
         });
@@ -219,30 +225,31 @@ public class SavedKundliListAdapter extends RecyclerView.Adapter<SavedKundliList
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
-                // An empty query brings back the full list, the same object as mDataSet.
+                // An empty query brings back the full list, the same object as mDataSet. The shown
+                // list changes only in publishResults, on the main thread.
+                List<SavedKundliModel> results;
                 if (charString.isEmpty()) {
-                    mFilteredList = mDataSet;
+                    results = mDataSet;
                 } else {
                     ArrayList<SavedKundliModel> filteredList = new ArrayList<>();
                     for (SavedKundliModel androidVersion : mDataSet) {
-                        // Names are lower-cased and trimmed before the match, but the query is
-                        // not, so it has to be lower case already to match.
-                        if (androidVersion.getName().toLowerCase().trim().contains(charString)) {
+                        // Names and the query are both lower-cased, so the match ignores case.
+                        if (androidVersion.getName().toLowerCase().trim().contains(charString.toLowerCase())) {
                             filteredList.add(androidVersion);
                         }
                     }
-                    mFilteredList = filteredList;
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.count = mFilteredList.size();
-                filterResults.values = mFilteredList;
+                filterResults.count = results.size();
+                filterResults.values = results;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                mFilteredList = (ArrayList<SavedKundliModel>) results.values;
+                mFilteredList = (List<SavedKundliModel>) results.values;
                 notifyDataSetChanged();
             }
         };
@@ -266,11 +273,11 @@ public class SavedKundliListAdapter extends RecyclerView.Adapter<SavedKundliList
             intent = new Intent(mContext, RatanResult.class);
             // clickedPos was set by getData for the tapped row, so these values come from that
             // row.
-            intent.putExtra("dob", mDataSet.get(clickedPos).getDob());
-            intent.putExtra("tob", mDataSet.get(clickedPos).getTob());
+            intent.putExtra("dob", mFilteredList.get(clickedPos).getDob());
+            intent.putExtra("tob", mFilteredList.get(clickedPos).getTob());
             intent.putExtra("gender", gender);
-            intent.putExtra("place", mDataSet.get(clickedPos).getPlace());
-            intent.putExtra("name", mDataSet.get(clickedPos).getName().trim());
+            intent.putExtra("place", mFilteredList.get(clickedPos).getPlace());
+            intent.putExtra("name", mFilteredList.get(clickedPos).getName().trim());
         } else if (tabNumber == 14) {
             LalkitabMainData result = new Gson().fromJson(data, LalkitabMainData.class);
             bundle.putSerializable("result", result);
@@ -280,10 +287,12 @@ public class SavedKundliListAdapter extends RecyclerView.Adapter<SavedKundliList
             // "03/05/1990".
             intent.putExtra("dob", MyDate.formatDateFromOnetoAnother(dob, "dd/MMM/yyyy", "MM/dd/yyyy"));
             intent.putExtra("year", datetimeArr[2]);
-            intent.putExtra("place", mDataSet.get(clickedPos).getPlace());
+            intent.putExtra("place", mFilteredList.get(clickedPos).getPlace());
             intent.putExtra("datetime", datetimeArr);
         }
 
+        if (intent == null)
+            return;
         intent.putExtras(bundle);
         mContext.startActivity(intent);
 
@@ -391,6 +400,8 @@ public class SavedKundliListAdapter extends RecyclerView.Adapter<SavedKundliList
                 MySnackbar.showSnackbar(holder.btnViewKundli, mContext.getString(R.string.internet_msg), 0);
             }
         }
+        if (cursor != null)
+            cursor.close();
     }
 
     void initDatatime() {

@@ -555,7 +555,7 @@ public class SharedPreferenceManager {
         editor= mSharedPreferences.edit();
         editor.putString("code_TEMP",code);
         editor.putInt("code_index_TEMP",code_index);
-        editor.putString("timezone",timezone);
+        editor.putString("timezone_TEMP",timezone);
         editor.putInt("timezone_index_TEMP",timezone_index);
         editor.putInt("lat_degree_TEMP",lat_degree);
         editor.putInt("lat_minute_TEMP",lat_minute);
@@ -575,7 +575,7 @@ public class SharedPreferenceManager {
         editor= mSharedPreferences.edit();
         editor.remove("code_TEMP");
         editor.remove("code_index_TEMP");
-        editor.remove("timezone");
+        editor.remove("timezone_TEMP");
         editor.remove("timezone_index_TEMP");
         editor.remove("lat_degree_TEMP");
         editor.remove("lat_minute_TEMP");
@@ -611,7 +611,7 @@ public class SharedPreferenceManager {
         if(mSharedPreferences==null){
             mSharedPreferences= getInstance();
         }
-        return mSharedPreferences.getString("timezone","");
+        return mSharedPreferences.getString("timezone_TEMP","");
     }
 
     public static String getTempLatitude() {

@@ -52,7 +52,7 @@ public class KundiOrderPresenter {
 
                 if (personIndex == 0)
                 kundliOrderView.onBoyPlaceFailure();
-                else   kundliOrderView.onBoyPlaceFailure();
+                else   kundliOrderView.onGirlPlaceFailure();
             }
         });
     }

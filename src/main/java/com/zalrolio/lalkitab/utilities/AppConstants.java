@@ -52,8 +52,6 @@ public class AppConstants {
 
     /**
      * Mirrors ManualPlace with a "_TEMP" suffix so a working copy is stored under separate keys.
-     * TIMEZONE is the exception: it equals ManualPlace.TIMEZONE, so both read and write the same
-     * entry.
      */
     public interface TempManualPlace {
         String LATITUDE_DEGREE = "lat_degree_TEMP";
@@ -70,7 +68,7 @@ public class AppConstants {
         String LATITUDE = "latitude_TEMP";
         String LONGITUDE = "longitude_TEMP";
         String DEFAULT_PLACE = "default_TEMP";
-        String TIMEZONE = "timezone";
+        String TIMEZONE = "timezone_TEMP";
         String TIMEZONE_INDEX = "timezone_index_TEMP";
 
         String NOT_SAVED = "no_save_TEMP";
@@ -156,6 +154,26 @@ public class AppConstants {
     public static String GIRL_TIMEZONE_ID = "Asia/Kolkata";
     public static String GIRL_DST = "0";
     public static String GIRL_RAWOFFSET = "19800";
+
+    /** The shared place (both people's coordinates, zones and offsets), for a screen to put back. */
+    public static String[] place() {
+        return new String[]{DSTOFFSET, RAWOFFSET, GIRL_DST, GIRL_RAWOFFSET, LATITUDE, LONGITUDE, GIRL_LATITUDE,
+                GIRL_LONGITUDE, TIMEZONE_ID, GIRL_TIMEZONE_ID, PLACE_DEFAULT};
+    }
+
+    public static void setPlace(String[] place) {
+        DSTOFFSET = place[0];
+        RAWOFFSET = place[1];
+        GIRL_DST = place[2];
+        GIRL_RAWOFFSET = place[3];
+        LATITUDE = place[4];
+        LONGITUDE = place[5];
+        GIRL_LATITUDE = place[6];
+        GIRL_LONGITUDE = place[7];
+        TIMEZONE_ID = place[8];
+        GIRL_TIMEZONE_ID = place[9];
+        PLACE_DEFAULT = place[10];
+    }
     /**
      * These default prices are non-final, so they can be replaced at runtime.
      */
@@ -181,7 +199,7 @@ public class AppConstants {
     public static final int PERMISSION_REQ_ID_WRITE_EXTERNAL_STORAGE = BASE_VALUE_PERMISSION + 3;
 
 
-    public static String IMAGE_UPLOAD_URL = "http://upload.example/img.php";
+    public static String IMAGE_UPLOAD_URL = "https://upload.example/img.php";
 
     public static class PrefManager {
         public static final String PREF_PROPERTY_UID = "pOCXx_uid";

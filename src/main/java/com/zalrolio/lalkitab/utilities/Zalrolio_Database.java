@@ -141,6 +141,7 @@ public class Zalrolio_Database extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         return kundlimodel;
     }
 
@@ -208,6 +209,7 @@ public class Zalrolio_Database extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE_NAME, null);
         int count = cursor.getCount();
+        cursor.close();
         return count;
     }
 
@@ -234,7 +236,9 @@ public class Zalrolio_Database extends SQLiteOpenHelper {
         String sql = "SELECT * FROM " + TABLE_NAME + " WHERE    " + KEY_NAME + "=? AND " + KEY_DOB + "=? AND " + KEY_TOB + "=? " +
                 " AND " + KEY_PLACE + "=? AND " + KEY_GENDER + "=?";
         Cursor cursor = db.rawQuery(sql, new String[]{name,dob, tob, place,gender});
-        return cursor != null && cursor.getCount() > 0;
+        boolean exists = cursor.getCount() > 0;
+        cursor.close();
+        return exists;
     }
 
 }

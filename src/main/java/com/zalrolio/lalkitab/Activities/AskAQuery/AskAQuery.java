@@ -279,8 +279,8 @@ public class AskAQuery extends BaseKundliInput implements View.OnClickListener, 
                         @Override
                         public void onLocationSet(City city) {
                             place.setText(city.getCity());
-                            AppConstants.LATITUDE = city.getLng();
-                            AppConstants.LONGITUDE = city.getLat();
+                            AppConstants.LATITUDE = city.getLat();
+                            AppConstants.LONGITUDE = city.getLng();
                         }
                     });
         });
@@ -472,7 +472,7 @@ public class AskAQuery extends BaseKundliInput implements View.OnClickListener, 
                 // name, 3 place, 4 mobile, 5 email, 6 pincode, 7 query.
                 if(flag==0) {
                     queryPresenter.validDay(Utility.getIntValue(etDay.getText().toString()),
-                            1, Utility.getIntValue(etYear.getText().toString()));
+                            mMonthIndex + 1, Utility.getIntValue(etYear.getText().toString()));
                 } else if(flag==1) {
                     queryPresenter.validateYear(Utility.getIntValue(etYear.getText().toString()));
                     etYear.setSelection(etYear.getText().length());
@@ -551,11 +551,11 @@ public class AskAQuery extends BaseKundliInput implements View.OnClickListener, 
         // item_months.
         int m = c.get(Calendar.MONTH);
         int y = c.get(Calendar.YEAR);
-        int h = c.get(Calendar.HOUR);
+        int h = c.get(Calendar.HOUR_OF_DAY);
         int mn = c.get(Calendar.MINUTE);
         int s = c.get(Calendar.SECOND);
 
-        String currentDate = d + "/" + m + "/" + y;
+        String currentDate = d + "/" + (m + 1) + "/" + y;
         String currentTime = h + ":" + mn + ":" + s;
 
         String tdt = currentDate + " " + currentTime;

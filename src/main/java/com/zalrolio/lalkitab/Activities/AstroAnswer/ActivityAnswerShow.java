@@ -62,8 +62,8 @@ public class ActivityAnswerShow extends BaseKundliInput {
         }
         alertDialog = AlertUtils.createProgressDialog(this);
 
-        // The dialog is shown before the branch below. The intent path dismisses it at once, and
-        // the API path dismisses it in either callback.
+        // The dialog is shown before the branch below. The intent path and the offline path dismiss
+        // it at once, and the API path dismisses it in either callback.
         alertDialog.show();
         if (InternetConnection.checkConnection(this)) {
             String ansID = SharedPreferenceManager.getAnswerID();
@@ -91,8 +91,10 @@ public class ActivityAnswerShow extends BaseKundliInput {
                 answerView.loadDataWithBaseURL(null, ans, "text/html", "utf-8", null);
             }
 
-        } else
+        } else {
+            alertDialog.dismiss();
             MySnackbar.showSnackbar(getWindow().getDecorView().getRootView(), getString(R.string.internet_msg), Snackbar.LENGTH_LONG);
+        }
 
         // Consuming the long click (returning true) keeps the WebView from starting text selection
         // on long press.
@@ -141,7 +143,7 @@ public class ActivityAnswerShow extends BaseKundliInput {
                     status = true;
                     txtQuetion.setText(answ.getQtn());
                     String source = answ.getSource();
-                    if (source.trim().equalsIgnoreCase("consultancy")) {
+                    if (source != null && source.trim().equalsIgnoreCase("consultancy")) {
                         source = "Ask a Query";
                     }
                     txtSource.setText(Html.fromHtml("<u>Your Query</u> (via " + source + ")"));

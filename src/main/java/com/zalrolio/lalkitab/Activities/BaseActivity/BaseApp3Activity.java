@@ -79,6 +79,8 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
 
     Toolbar toolbar;
     private Menu menuList;
+    // The shared place as this screen found it; onDestroy puts it back.
+    private final String[] placeAtStart = AppConstants.place();
     CharSequence[] values;
     private AlertDialog alertDialog;
 
@@ -576,20 +578,8 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // AppConstants fields are static and outlive this screen. Any subclass being destroyed
-        // restores these defaults for every screen still running.
-        AppConstants.DSTOFFSET = "0";
-        // Raw offset in seconds: 19800 / 3600 = 5.5 hours, matching the Asia/Kolkata zone and the
-        // New Delhi coordinates set below.
-        AppConstants.RAWOFFSET = "19800";
-        AppConstants.GIRL_DST = "0";
-        AppConstants.GIRL_RAWOFFSET = "19800";
-        AppConstants.LATITUDE = "28.613939";
-        AppConstants.LONGITUDE = "77.209023";
-        AppConstants.GIRL_LATITUDE = "28.613939";
-        AppConstants.GIRL_LONGITUDE = "77.209023";
-        AppConstants.TIMEZONE_ID = "Asia/Kolkata";
-        AppConstants.GIRL_TIMEZONE_ID = "Asia/Kolkata";
-        AppConstants.PLACE_DEFAULT = "New Delhi,India";
+        // AppConstants fields are static and outlive this screen. A subclass being destroyed puts
+        // them back as it found them, so a place chosen on the screen beneath stays.
+        AppConstants.setPlace(placeAtStart);
     }
 }

@@ -62,6 +62,8 @@ public abstract class BaseKundliInput extends AppCompatActivity {
     // 0: light toolbar icons (white hamburger/menu), 1: dark toolbar icons
     int iconStyle;
     public Toolbar toolbar;
+    // The shared place as this screen found it; onDestroy puts it back.
+    private final String[] placeAtStart = AppConstants.place();
 
     public abstract void attachPresenter();
 
@@ -573,21 +575,10 @@ public abstract class BaseKundliInput extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Every activity built on this base resets these shared static values when it is
-        // destroyed, so location values set on one screen do not outlive it. RAWOFFSET 19800 s is
-        // 19800 / 3600 = 5.5 h, which matches TIMEZONE_ID Asia/Kolkata. The latitude and longitude
-        // pair sits with PLACE_DEFAULT "New Delhi,India".
-        AppConstants.DSTOFFSET = "0";
-        AppConstants.RAWOFFSET = "19800";
-        AppConstants.GIRL_DST = "0";
-        AppConstants.GIRL_RAWOFFSET = "19800";
-        AppConstants.LATITUDE = "28.613939";
-        AppConstants.LONGITUDE = "77.209023";
-        AppConstants.GIRL_LATITUDE = "28.613939";
-        AppConstants.GIRL_LONGITUDE = "77.209023";
-        AppConstants.TIMEZONE_ID = "Asia/Kolkata";
-        AppConstants.GIRL_TIMEZONE_ID = "Asia/Kolkata";
-        AppConstants.PLACE_DEFAULT = "New Delhi,India";
+        // Every activity built on this base puts these shared static values back as it found
+        // them, so location values set on one screen do not outlive it, and a place chosen on the
+        // screen beneath stays when this one closes.
+        AppConstants.setPlace(placeAtStart);
 
     }
 

@@ -254,8 +254,8 @@ public class ActivityKundliModel extends BaseApp3Activity implements KundliModel
 
     @Override
     public void hideProgressbar() {
-        // hide keeps the dialog so it can be shown again on a later call.
-        alertDialog.hide();
+        // A dismissed dialog can still be shown again on a later call.
+        alertDialog.dismiss();
     }
 
     @Override

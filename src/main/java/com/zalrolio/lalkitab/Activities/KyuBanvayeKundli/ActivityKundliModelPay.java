@@ -3,6 +3,7 @@ package com.zalrolio.lalkitab.Activities.KyuBanvayeKundli;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
@@ -39,6 +40,7 @@ import com.zalrolio.lalkitab.utilities.AppEnvironment;
 import com.zalrolio.lalkitab.utilities.Application;
 import com.zalrolio.lalkitab.utilities.CustomAlertDialog;
 import com.zalrolio.lalkitab.utilities.MyDate;
+import com.zalrolio.lalkitab.utilities.MySnackbar;
 import com.zalrolio.lalkitab.utilities.Utility;
 import com.zalrolio.lalkitab.view.KundliOrderView;
 import com.payumoney.core.PayUmoneyConfig;
@@ -161,7 +163,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
                 errEmail.setVisibility(View.VISIBLE);
             }
         }
-        if (edtPincode.length() > 1) {
+        if (edtPincode.length() > 0) {
             if (checkPincode()) {
                 errPincode.setText("Invalid Pin Code");
                 errPincode.setVisibility(View.VISIBLE);
@@ -180,15 +182,13 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
         dob = MyDate.formatDateFromOnetoAnother(bDay + "/" + bMonth + "/" + bYear, "dd/MMM/yyyy", "dd/MMM/yyyy");
 
 
-        if (edtName.length() > 1 && tvBoyPlace.length() > 1 &&
+        if (edtMobile.length() > 1 && edtAddress.length() > 0 && edtName.length() > 1 && tvBoyPlace.length() > 1 &&
                 edtGirlName.length() > 1 && tvGirlPlace.length() > 1 && isEmailValid(edtEmail.getText().toString()) && !checkPincode()) {
             if (PAYMENT_MODE.equalsIgnoreCase("offline")) {
                 paymentmodestatus = "Kundli Order Generated From Lalkitab APP (Offline).";
+                // mailSent opens the thank-you screen once the order mail has gone.
+                submit.setEnabled(false);
                 sendPaymentSuccessMailFouCouple("Kundli Order Generated From Lalkitab APP (Offline).", "OFFLINE");
-                Intent i = new Intent(ActivityKundliModelPay.this, ActivityThankBlue.class);
-                i.putExtra("msg", "Your Kundli order has been successfully submitted but your Kundli will be delivered only after your payment depositing slip verification which will be done by our team.");
-                startActivity(i);
-                finish();
             } else {
 
 
@@ -425,8 +425,8 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
                 @Override
                 public void onLocationSet(City city) {
                     tvBoyPlace.setText(city.getCity());
-                    AppConstants.LATITUDE = city.getLng();
-                    AppConstants.LONGITUDE = city.getLat();
+                    AppConstants.LATITUDE = city.getLat();
+                    AppConstants.LONGITUDE = city.getLng();
                 }
             });
 
@@ -462,8 +462,8 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
                 public void onLocationSet(City city) {
 
                     tvGirlPlace.setText(city.getCity());
-                    AppConstants.GIRL_LATITUDE = city.getLng();
-                    AppConstants.GIRL_LONGITUDE = city.getLat();
+                    AppConstants.GIRL_LATITUDE = city.getLat();
+                    AppConstants.GIRL_LONGITUDE = city.getLng();
                 }
             });
 
@@ -683,7 +683,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 mMonthIndex2 = position;
-                int maxDays = Utility.numberOfDaysInMonth(mMonthIndex + 1, Utility.getIntValue(edtGirlYear.getText().toString())); // returns the number of days in selected month
+                int maxDays = Utility.numberOfDaysInMonth(mMonthIndex2 + 1, Utility.getIntValue(edtGirlYear.getText().toString())); // returns the number of days in selected month
                 if (Utility.getIntValue(edtGirlDay.getText().toString()) >= maxDays) {
                     edtGirlDay.setText("" + maxDays); // set the maximum day in et
                     edtGirlDay.setSelection(edtGirlDay.length());  // change the selection
@@ -709,19 +709,6 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
             }
         });
 
-
-        girlMonthSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-
-            @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                mMonthIndex2 = position;
-            }
-
-            @Override
-            public void onNothingSelected(AdapterView<?> parent) {
-
-            }
-        });
 
         girlCountrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -882,7 +869,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
                     errEmail.setVisibility(View.VISIBLE);
                 }
             }
-            if (edtPincode.length() > 1) {
+            if (edtPincode.length() > 0) {
                 if (checkPincode()) {
                     errPincode.setText("Invalid Pin Code");
                     errPincode.setVisibility(View.VISIBLE);
@@ -901,15 +888,13 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
             String bYear = edtBoyYear.getText().toString().trim();
             dob = MyDate.formatDateFromOnetoAnother(bDay + "/" + bMonth + "/" + bYear, "dd/MMM/yyyy", "dd/MMM/yyyy");
 
-            if (edtMobile.length() > 1 && edtName.length() > 1 && tvBoyPlace.length() > 1 && isEmailValid(edtEmail.getText().toString()) && !checkPincode()) {
+            if (edtMobile.length() > 1 && edtAddress.length() > 0 && edtName.length() > 1 && tvBoyPlace.length() > 1 && isEmailValid(edtEmail.getText().toString()) && !checkPincode()) {
 
                 if (PAYMENT_MODE.equalsIgnoreCase("offline")) {
                     paymentmodestatus = "Kundli Order Generated From Lalkitab APP (Offline).";
+                    // mailSent opens the thank-you screen once the order mail has gone.
+                    submit.setEnabled(false);
                     sendPaymentSuccessMail("Kundli Order Generated From Lalkitab APP (Offline).", "OFFLINE");
-                    Intent i = new Intent(ActivityKundliModelPay.this, ActivityThankBlue.class);
-                    i.putExtra("msg", "Your Kundli order has been successfully submitted but your Kundli will be delivered only after your payment depositing slip verification which will be done by our team.");
-                    startActivity(i);
-                    finish();
                 } else {
                     launchPayUMoneyFlow();
                 }
@@ -926,7 +911,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
 
     boolean checkPincode() {
 
-        if ((edtPincode.length() > 1 && edtPincode.length() < 6) || edtPincode.length() > 6)
+        if (edtPincode.length() < 6 || edtPincode.length() > 6)
             return true;
 
         return false;
@@ -966,13 +951,31 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
                                     etMinute.getText().toString() + ":" + etSecond.getText().toString() + " " + ampmArr[ampmIndex],
                             tvBoyPlace.getText().toString(), edtAddress.getText().toString(), edtPincode.getText().toString(),
                             status, kundliModel + " (Rs. " + amt.trim() + ")", AppConstants.SENDERMAIL, subject);
+                    runOnUiThread(() -> mailSent(status, true));
                 } catch (Exception e) {
                     Log.e("SendMail", e.getMessage(), e);
+                    runOnUiThread(() -> mailSent(status, false));
                 }
             }
 
         });
         t.start();
+    }
+
+    /**
+     * Runs on the main thread when an order mail has gone or failed. An offline order is placed
+     * only once its mail has gone; a failed mail keeps the form, so it can be sent again.
+     */
+    void mailSent(String status, boolean sent) {
+        submit.setEnabled(true);
+        if (!sent) {
+            MySnackbar.showSnackbar(submit, getString(R.string.order_not_sent), 0);
+        } else if (status.equals("OFFLINE")) {
+            Intent i = new Intent(ActivityKundliModelPay.this, ActivityThankBlue.class);
+            i.putExtra("msg", "Your Kundli order has been successfully submitted but your Kundli will be delivered only after your payment depositing slip verification which will be done by our team.");
+            startActivity(i);
+            finish();
+        }
     }
 
     void sendPaymentSuccessMailFouCouple(final String subject, final String status) {
@@ -991,8 +994,10 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
                             tvGirlPlace.getText().toString().trim(),
                             edtEmail.getText().toString(), edtMobile.getText().toString(), edtAddress.getText().toString(), edtPincode.getText().toString(),
                             status, kundliModel + " (Rs. " + amt.trim() + ")", AppConstants.SENDERMAIL, subject);
+                    runOnUiThread(() -> mailSent(status, true));
                 } catch (Exception e) {
                     Log.e("SendMail", e.getMessage(), e);
+                    runOnUiThread(() -> mailSent(status, false));
                 }
             }
 
@@ -1026,6 +1031,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
 
                     Intent intent2 = new Intent(ActivityKundliModelPay.this, ActivityThankBlue.class);
                     intent2.putExtra("msg", "Thank You, Your Kundli order has been placed successfully. We will deliver your order as soon as possible.");
+                    startActivity(intent2);
                     finish();
                 } else {
                     paymentMode = "ONLINE (Payment Failed.)";
@@ -1037,6 +1043,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
                     }
                     Intent intent2 = new Intent(ActivityKundliModelPay.this, ActivityThankBlue.class);
                     intent2.putExtra("msg", "Sorry!! Your Transaction Has Been Failed. Please Try Again.");
+                    startActivity(intent2);
                 }
             }
         }
@@ -1248,7 +1255,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
 
 
     protected String concatParams(String key, String value) {
-        return key + "=" + value + "&";
+        return key + "=" + Uri.encode(value) + "&";
     }
 
     @Override
@@ -1312,7 +1319,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
             AM_PM = "PM";
             AM_PMi = 1;
         }
-        String date2 = "" + Date + "/" + Month + "/" + Year;
+        String date2 = "" + Date + "/" + (Month + 1) + "/" + Year;
         String time2 = "" + Hour + ":" + Minute + ":" + Second + " " + AM_PM;
 
         String dateTime = date2 + " " + time2;

@@ -541,7 +541,9 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
 
     @Override
     public void hideProgress() {
-        alertDialog.dismiss();
+        // A token failure on the first submit comes before the dialog is built.
+        if (alertDialog != null)
+            alertDialog.dismiss();
     }
 
 
@@ -699,7 +701,7 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
 
     /**
      * The response is re-read through JSON into the model class for the current tab. Only tabs 22
-     * and 14 choose a target activity.
+     * and 14 choose a target activity; any other tab opens nothing.
      */
     @Override
     public void onSuccess(Object object) {
@@ -743,6 +745,8 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
             i.putExtra("gender", gender);
             i.putExtra("datetime", datetimeArr);
         }
+        if (i == null)
+            return;
         i.putExtras(bundle);
         startActivity(i);
 
@@ -870,8 +874,7 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
         } else if (tvPlace.length() < 1) {
             txtPlaceError.setVisibility(View.VISIBLE);
         } else if (InternetConnection.checkConnection(getActivity())) {
-            // The dialog is built here. showProgress and hideProgress use it, so they assume this
-            // branch has run at least once.
+            // The dialog is built here. showProgress assumes this branch has run at least once.
             alertDialog = AlertUtils.createProgressDialog(getActivity());
             showProgress();
             speedTesting.checkSpeed();

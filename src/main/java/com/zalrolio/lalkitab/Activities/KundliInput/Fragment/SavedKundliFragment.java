@@ -40,6 +40,7 @@ public class SavedKundliFragment extends Fragment implements Refresh, TokenView 
     TokenInitializer tokenPresenter;
 
     SavedKundliListAdapter savedKundliListAdapter;
+    TextWatcher searchWatcher;
     OnDataReceived onDataReceived;
     int tabNumber;
 
@@ -109,11 +110,16 @@ public class SavedKundliFragment extends Fragment implements Refresh, TokenView 
         savedKundliListAdapter = new SavedKundliListAdapter(getActivity(), myastroanswerList,tabNumber,this);
         recyclerView.setAdapter(savedKundliListAdapter);
         init();
+        // A query still in the search box filters the reloaded list.
+        if (search.length() > 0)
+            searchWatcher.onTextChanged(search.getText(), 0, 0, search.length());
     }
 
     void init() {
 
-        search.addTextChangedListener(new TextWatcher() {
+        // The watcher of an earlier call is taken off first, so one filter runs per keystroke.
+        search.removeTextChangedListener(searchWatcher);
+        search.addTextChangedListener(searchWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Case-insensitive substring match on the name only; an empty query keeps every

@@ -95,6 +95,7 @@ public class LalKitabFal extends Fragment{
                     imgs.getResourceId(i, -1));
             imageItems.add(new ImageItem( bitmap));
         }
+        imgs.recycle();
         return imageItems;
     }
 
