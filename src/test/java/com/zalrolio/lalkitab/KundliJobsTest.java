@@ -23,7 +23,6 @@ import com.zalrolio.lalkitab.Activities.ActivityAboutUs;
 import com.zalrolio.lalkitab.Activities.KundliInput.KundliInputActivity;
 import com.zalrolio.lalkitab.Activities.LalKitabModule.ActivityLalKitabResultDashboard;
 import com.zalrolio.lalkitab.Model.SavedKundliModel;
-import com.zalrolio.lalkitab.apis.APIClient;
 import com.zalrolio.lalkitab.apis.pojo.lalkitab.LalkitabMainData;
 import com.zalrolio.lalkitab.data_storage.SharedPreferenceManager;
 import com.zalrolio.lalkitab.utilities.AppConstants;
@@ -37,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
 
@@ -129,18 +127,12 @@ public class KundliJobsTest {
 
     @Test
     public void aRefusedTokenShowsItsMessage() throws Exception {
-        String serverUrl = System.getProperty(APIClient.SERVER_URL_SETTING);
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty(APIClient.SERVER_URL_SETTING, "http://localhost:" + closed.getLocalPort() + "/");
-        }
-        try {
+        StandIn.withoutServer(() -> {
             fill("Asha", "15", 7, "1990", "10", "30", false);
             screen.findViewById(R.id.showkundli).performClick();
             StandIn.await(() -> StandIn.snackbarText(screen) != null);
             assertEquals("Coundn't get the results, perhaps server isn't working.", StandIn.snackbarText(screen));
-        } finally {
-            System.setProperty(APIClient.SERVER_URL_SETTING, serverUrl);
-        }
+        });
     }
 
     @Test

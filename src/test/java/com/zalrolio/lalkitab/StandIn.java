@@ -29,6 +29,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
@@ -56,6 +57,19 @@ public final class StandIn {
         // A device has an id; Robolectric's has none until one is set.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
         return server;
+    }
+
+    /** Runs the action with the app pointed at a port where no server listens. */
+    public static void withoutServer(Runnable action) throws IOException {
+        String serverUrl = System.getProperty(APIClient.SERVER_URL_SETTING);
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty(APIClient.SERVER_URL_SETTING, "http://localhost:" + closed.getLocalPort() + "/");
+        }
+        try {
+            action.run();
+        } finally {
+            System.setProperty(APIClient.SERVER_URL_SETTING, serverUrl);
+        }
     }
 
     /** A token the stand-in issued. */

@@ -12,7 +12,6 @@ import com.zalrolio.lalkitab.Activities.ActivityUserFeedback;
 import com.zalrolio.lalkitab.Adapters.CustomPlaceAdapter;
 import com.zalrolio.lalkitab.Model.CallHistory;
 import com.zalrolio.lalkitab.Model.City;
-import com.zalrolio.lalkitab.apis.APIClient;
 import com.zalrolio.lalkitab.apis.pojo.DashaModel;
 import com.zalrolio.lalkitab.data_storage.SharedPreferenceManager;
 import com.zalrolio.lalkitab.presenter.CallHistoryPresenter;
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -182,17 +180,11 @@ public class UnreachedPartsTest {
         assertEquals("girl Pokhara", received.get(0));
 
         // A search that cannot reach the server reports the person it was for.
-        String serverUrl = System.getProperty(APIClient.SERVER_URL_SETTING);
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty(APIClient.SERVER_URL_SETTING, "http://localhost:" + closed.getLocalPort() + "/");
-        }
-        try {
+        StandIn.withoutServer(() -> {
             new KundiOrderPresenter(view).callAPI("NP", "1", "pokh", 1);
             StandIn.await(() -> received.size() == 2);
             assertEquals("girl failed", received.get(1));
-        } finally {
-            System.setProperty(APIClient.SERVER_URL_SETTING, serverUrl);
-        }
+        });
     }
 
     @Test
