@@ -52,7 +52,7 @@ public class LibSharedPreference {
                 // same stored key; GCM encrypts values.
                 sharedPreferences = EncryptedSharedPreferences.create(
                         DATABASE,
-                        MasterEncryption.getOrCreate(MasterKeys.AES256_GCM_SPEC),
+                        MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
                         context,
                         EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                         EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
@@ -73,7 +73,7 @@ public class LibSharedPreference {
             try {
                 sharedPreferencesSystem = EncryptedSharedPreferences.create(
                         System_DATABASE,
-                        MasterEncryption.getOrCreate(MasterKeys.AES256_GCM_SPEC),
+                        MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
                         context,
                         EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                         EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
