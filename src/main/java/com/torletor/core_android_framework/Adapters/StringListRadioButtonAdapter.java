@@ -20,18 +20,18 @@ public class StringListRadioButtonAdapter extends BaseAdapter {
 
     private Context context;
     private LayoutInflater layoutInflater;
-    private int color_4;
+    private int selectedColor;
     private ArrayList<SelectedStringModel> arrayList;
-    private SelectionModeListener listner;
+    private SelectionModeListener listener;
 
     public interface SelectionModeListener{
         public void onClick(SelectedStringModel selectedStringModel, int position);
     }
 
-    public StringListRadioButtonAdapter(Context context, ArrayList<SelectedStringModel> arrayList, int color_4,SelectionModeListener listner){
+    public StringListRadioButtonAdapter(Context context, ArrayList<SelectedStringModel> arrayList, int selectedColor,SelectionModeListener listener){
         this.context = context;
-        this.listner = listner;
-        this.color_4 = color_4;
+        this.listener = listener;
+        this.selectedColor = selectedColor;
         this.arrayList = arrayList;
         this.layoutInflater = LayoutInflater.from(context);
     }
@@ -77,13 +77,13 @@ public class StringListRadioButtonAdapter extends BaseAdapter {
             radioButton.setText(selectedStringModel.getStringValue());
         }
 
-        radioButton.setTextColor(context.getResources().getColor(arrayList.get(position).getIsSelected() ? color_4 : R.color.colorText2));
+        radioButton.setTextColor(context.getResources().getColor(arrayList.get(position).getIsSelected() ? selectedColor : R.color.colorText2));
 
         // A new selection happens only when an item that is not yet selected becomes checked.
         // Every other state change just sets the colour of the checked state.
         radioButton.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if(isChecked && (arrayList.get(position).getIsSelected() == false)){
-                radioButton.setTextColor(context.getResources().getColor(color_4));
+                radioButton.setTextColor(context.getResources().getColor(selectedColor));
 
                 arrayList.get(position).setIsSelected(true);
 
@@ -96,11 +96,11 @@ public class StringListRadioButtonAdapter extends BaseAdapter {
 
                 // The caller hears of the choice before the redraw. notifyDataSetChanged then
                 // rebinds every row, so the cleared items show unchecked.
-                listner.onClick(arrayList.get(position),position);
+                listener.onClick(arrayList.get(position),position);
 
                 notifyDataSetChanged();
             }else {
-                radioButton.setTextColor(context.getResources().getColor(isChecked ? color_4 : R.color.colorText2));
+                radioButton.setTextColor(context.getResources().getColor(isChecked ? selectedColor : R.color.colorText2));
             }
         });
 

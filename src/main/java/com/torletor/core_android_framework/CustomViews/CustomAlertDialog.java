@@ -81,7 +81,7 @@ public class CustomAlertDialog {
                                                  String title,
                                                  ArrayList<String> stringList,
                                                  String alreadySelectedString,
-                                                 int color_4,
+                                                 int selectedColor,
                                                  SelectStringListener selectStringListener
     ) {
         ArrayList<SelectedStringModel> arrayList = new ArrayList<>();
@@ -134,27 +134,25 @@ public class CustomAlertDialog {
         Rect displayRectangle = new Rect();
         Window window = ((Activity) context).getWindow();
         window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
-        int WIDTH = (int) (displayRectangle.width() * 0.95f);
-        int HEIGHT = displayRectangle.height();
+        int width = (int) (displayRectangle.width() * 0.95f);
 
-        alertDialog.getWindow().setLayout(WIDTH, ViewGroup.LayoutParams.WRAP_CONTENT);
+        alertDialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // A one-element array lets the adapter callback overwrite the value from inside the
         // lambda. If the user confirms without clicking an item, alreadySelectedString, possibly
         // null, is what onSelected receives.
-        final String[] selectedString = {""};
-        selectedString[0] = alreadySelectedString;
-        StringListRadioButtonAdapter stringListRadioButtonAdapter = new StringListRadioButtonAdapter(context, arrayList, color_4, (selectedStringModel, position) -> {
+        final String[] selectedString = {alreadySelectedString};
+        StringListRadioButtonAdapter stringListRadioButtonAdapter = new StringListRadioButtonAdapter(context, arrayList, selectedColor, (selectedStringModel, position) -> {
             selectedString[0] = selectedStringModel.getStringValue();
         });
         CustomSelectString_lvListArea.setAdapter(stringListRadioButtonAdapter);
 
-        (BaseApplicationClass.getClickEventClient()).setClickListener(CustomAlertDialog_tvPositiveBtn, 3.0F, v -> {
+        BaseApplicationClass.getClickEventClient().setClickListener(CustomAlertDialog_tvPositiveBtn, 3.0F, v -> {
             selectStringListener.onSelected(selectedString[0]);
             alertDialog.dismiss();
         });
 
-        (BaseApplicationClass.getClickEventClient()).setClickListener(CustomAlertDialog_tvNegativeBtn, 3.0F, v -> alertDialog.dismiss());
+        BaseApplicationClass.getClickEventClient().setClickListener(CustomAlertDialog_tvNegativeBtn, 3.0F, v -> alertDialog.dismiss());
 
     }
 
@@ -203,20 +201,16 @@ public class CustomAlertDialog {
 
         alertDialog.show();
 
-        Rect displayRectangle = new Rect();
-        Window window = ((Activity) context).getWindow();
-        window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
-
         alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        (BaseApplicationClass.getClickEventClient()).setClickListener(custom_pdf_preview_tv_BtnCancel, v -> {
+        BaseApplicationClass.getClickEventClient().setClickListener(custom_pdf_preview_tv_BtnCancel, v -> {
             // Both buttons dismiss before calling back, so the listener runs with the preview
             // already closed. The listener must not be null.
             alertDialog.dismiss();
             pdfPreviewListener.onCancel();
         });
 
-        (BaseApplicationClass.getClickEventClient()).setClickListener(custom_pdf_preview_cv_BtnConfirm, v -> {
+        BaseApplicationClass.getClickEventClient().setClickListener(custom_pdf_preview_cv_BtnConfirm, v -> {
             alertDialog.dismiss();
             pdfPreviewListener.onConfirm(uri);
         });
@@ -232,7 +226,6 @@ public class CustomAlertDialog {
         TextView CustomAlertDialog_tvMessage = view.findViewById(R.id.CustomAlertDialog_tvMessage);
         CustomAlertDialog_tvMessage.setText(message);
 
-        LinearLayout CustomAlertDialog_llBtnLayout = view.findViewById(R.id.CustomAlertDialog_llBtnLayout);
         LinearLayout CustomAlertDialog_llPositiveBtn = view.findViewById(R.id.CustomAlertDialog_llPositiveBtn);
         TextView CustomAlertDialog_tvPositiveBtn = view.findViewById(R.id.CustomAlertDialog_tvPositiveBtn);
         LinearLayout CustomAlertDialog_llNegativeBtn = view.findViewById(R.id.CustomAlertDialog_llNegativeBtn);
@@ -251,18 +244,18 @@ public class CustomAlertDialog {
         if(buttonType == ButtonType.ConfirmBtnOnly){
             CustomAlertDialog_llNegativeBtn.setVisibility(View.GONE);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) CustomAlertDialog_llPositiveBtn.getLayoutParams();
-            params.weight = (float) 2.0;
+            params.weight = 2.0f;
             CustomAlertDialog_llPositiveBtn.setLayoutParams(params);
         }else if(buttonType == ButtonType.CancelBtnOnly){
             CustomAlertDialog_llNegativeBtn.setVisibility(View.GONE);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) CustomAlertDialog_llPositiveBtn.getLayoutParams();
-            params.weight = (float) 2.0;
+            params.weight = 2.0f;
             CustomAlertDialog_llPositiveBtn.setLayoutParams(params);
             CustomAlertDialog_tvPositiveBtn.setText("Dismiss");
         }else {
             CustomAlertDialog_llNegativeBtn.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) CustomAlertDialog_llPositiveBtn.getLayoutParams();
-            params.weight = (float) 1.0;
+            params.weight = 1.0f;
             CustomAlertDialog_llPositiveBtn.setLayoutParams(params);
         }
 
@@ -271,8 +264,7 @@ public class CustomAlertDialog {
         Window window = ((Activity) context).getWindow();
         window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
         // Dialog width is 85% of the visible frame, e.g. 1080 px gives 918 px.
-        int WIDTH = (int) (displayRectangle.width() * 0.85f);
-        int HEIGHT = displayRectangle.height();
+        int width = (int) (displayRectangle.width() * 0.85f);
 
         builder.setView(view);
         builder.setCancelable(false);
@@ -286,9 +278,9 @@ public class CustomAlertDialog {
         alertDialog.getWindow().setGravity(Gravity.CENTER);
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationUpToDown;
 
-        alertDialog.getWindow().setLayout(WIDTH, ViewGroup.LayoutParams.WRAP_CONTENT);
+        alertDialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        (BaseApplicationClass.getClickEventClient()).setClickListener(CustomAlertDialog_tvPositiveBtn, 3.0F, v -> {
+        BaseApplicationClass.getClickEventClient().setClickListener(CustomAlertDialog_tvPositiveBtn, 3.0F, v -> {
             // The listener is optional. With null, either button only dismisses.
             if (alertDialogListener != null) {
                 alertDialogListener.onConfirm();
@@ -296,7 +288,7 @@ public class CustomAlertDialog {
             alertDialog.dismiss();
         });
 
-        (BaseApplicationClass.getClickEventClient()).setClickListener(CustomAlertDialog_tvNegativeBtn, 3.0F, v -> {
+        BaseApplicationClass.getClickEventClient().setClickListener(CustomAlertDialog_tvNegativeBtn, 3.0F, v -> {
             if (alertDialogListener != null) {
                 alertDialogListener.onCancel();
             }
@@ -317,7 +309,6 @@ public class CustomAlertDialog {
         TextView CustomAlertDialog_tvMessage = view.findViewById(R.id.CustomAlertDialog_tvMessage);
         CustomAlertDialog_tvMessage.setText(message);
 
-        LinearLayout CustomAlertDialog_llBtnLayout = view.findViewById(R.id.CustomAlertDialog_llBtnLayout);
         LinearLayout CustomAlertDialog_llPositiveBtn = view.findViewById(R.id.CustomAlertDialog_llPositiveBtn);
         TextView CustomAlertDialog_tvPositiveBtn = view.findViewById(R.id.CustomAlertDialog_tvPositiveBtn);
         LinearLayout CustomAlertDialog_llNegativeBtn = view.findViewById(R.id.CustomAlertDialog_llNegativeBtn);
@@ -334,20 +325,19 @@ public class CustomAlertDialog {
         if (buttonType == ButtonType.ConfirmBtnOnly) {
             CustomAlertDialog_llNegativeBtn.setVisibility(View.GONE);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) CustomAlertDialog_llPositiveBtn.getLayoutParams();
-            params.weight = (float) 2.0;
+            params.weight = 2.0f;
             CustomAlertDialog_llPositiveBtn.setLayoutParams(params);
             CustomAlertDialog_tvPositiveBtn.setText(StaticClass.getInstance().nullChecker(positiveBtn).isEmpty() ? "Confirm" : positiveBtn);
         } else if (buttonType == ButtonType.CancelBtnOnly) {
             CustomAlertDialog_llNegativeBtn.setVisibility(View.GONE);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) CustomAlertDialog_llPositiveBtn.getLayoutParams();
-            params.weight = (float) 2.0;
+            params.weight = 2.0f;
             CustomAlertDialog_llPositiveBtn.setLayoutParams(params);
-            CustomAlertDialog_tvPositiveBtn.setText("Dismiss");
             CustomAlertDialog_tvPositiveBtn.setText(StaticClass.getInstance().nullChecker(negativeBtn).isEmpty() ? "Dismiss" : negativeBtn);
         } else {
             CustomAlertDialog_llNegativeBtn.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) CustomAlertDialog_llPositiveBtn.getLayoutParams();
-            params.weight = (float) 1.0;
+            params.weight = 1.0f;
             CustomAlertDialog_llPositiveBtn.setLayoutParams(params);
             CustomAlertDialog_tvPositiveBtn.setText(StaticClass.getInstance().nullChecker(positiveBtn).isEmpty() ? "Confirm" : positiveBtn);
             CustomAlertDialog_tvNegativeBtn.setText(StaticClass.getInstance().nullChecker(negativeBtn).isEmpty() ? "Dismiss" : negativeBtn);
@@ -356,8 +346,7 @@ public class CustomAlertDialog {
         Rect displayRectangle = new Rect();
         Window window = ((Activity) context).getWindow();
         window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
-        int WIDTH = (int) (displayRectangle.width() * 0.85f);
-        int HEIGHT = displayRectangle.height();
+        int width = (int) (displayRectangle.width() * 0.85f);
 
         builder.setView(view);
         builder.setCancelable(false);
@@ -371,16 +360,16 @@ public class CustomAlertDialog {
         alertDialog.getWindow().setGravity(Gravity.CENTER);
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationUpToDown;
 
-        alertDialog.getWindow().setLayout(WIDTH, ViewGroup.LayoutParams.WRAP_CONTENT);
+        alertDialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        (BaseApplicationClass.getClickEventClient()).setClickListener(CustomAlertDialog_tvPositiveBtn, 3.0F, v -> {
+        BaseApplicationClass.getClickEventClient().setClickListener(CustomAlertDialog_tvPositiveBtn, 3.0F, v -> {
             if (alertDialogListener != null) {
                 alertDialogListener.onConfirm();
             }
             alertDialog.dismiss();
         });
 
-        (BaseApplicationClass.getClickEventClient()).setClickListener(CustomAlertDialog_tvNegativeBtn, 3.0F, v -> {
+        BaseApplicationClass.getClickEventClient().setClickListener(CustomAlertDialog_tvNegativeBtn, 3.0F, v -> {
             if (alertDialogListener != null) {
                 alertDialogListener.onCancel();
             }
@@ -413,18 +402,12 @@ public class CustomAlertDialog {
 
         alertDialog.show();
 
-        Rect displayRectangle = new Rect();
-        Window window = ((Activity) context).getWindow();
-        window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
-        int WIDTH = displayRectangle.width();
-        int HEIGHT = displayRectangle.height();
-
-        (BaseApplicationClass.getClickEventClient()).setClickListener(CustomShowMsg_tvCancelBtn, 3.0F, v -> {
+        BaseApplicationClass.getClickEventClient().setClickListener(CustomShowMsg_tvCancelBtn, 3.0F, v -> {
             alertDialog.dismiss();
             onActionResult.onCancel();
         });
 
-        (BaseApplicationClass.getClickEventClient()).setClickListener(CustomShowMsg_tvConfirmBtn, 3.0F, v -> {
+        BaseApplicationClass.getClickEventClient().setClickListener(CustomShowMsg_tvConfirmBtn, 3.0F, v -> {
             alertDialog.dismiss();
             onActionResult.onConfirm();
         });
@@ -496,10 +479,9 @@ public class CustomAlertDialog {
         Window window = ((Activity) context).getWindow();
         window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
         // Dialog width is 92% of the visible frame, e.g. 1080 px gives 993 px after truncation.
-        int WIDTH = (int) (displayRectangle.width() * 0.92);
-        int HEIGHT = displayRectangle.height();
+        int width = (int) (displayRectangle.width() * 0.92);
 
-        alertDialog.getWindow().setLayout(WIDTH, ViewGroup.LayoutParams.WRAP_CONTENT);
+        alertDialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 
         // These buttons use plain click listeners rather than the click client. Both dismiss
