@@ -69,13 +69,11 @@ public abstract class BaseFragment extends Fragment implements ClickEvent.onClic
     }
 
     public void showSnackBar(String message, boolean isSuccess) {
-        CustomSnackBar snackBar = CustomSnackBar.getInstance();
-        snackBar.show((Activity) context, message, !isSuccess);
+        CustomSnackBar.getInstance().show(activity, message, !isSuccess);
     }
 
     public void showSnackBar(String message) {
-        CustomSnackBar snackBar = CustomSnackBar.getInstance();
-        snackBar.show((Activity) context, message);
+        CustomSnackBar.getInstance().show(activity, message);
     }
 
     public void setClickEvent(View view) {
@@ -116,7 +114,7 @@ public abstract class BaseFragment extends Fragment implements ClickEvent.onClic
             intent.addCategory(Intent.CATEGORY_HOME);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
-            ((Activity) context).finish();
+            activity.finish();
             return;
         }
         this.doubleBackToExitPressedOnce = true;
@@ -131,29 +129,29 @@ public abstract class BaseFragment extends Fragment implements ClickEvent.onClic
         String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_FINE_LOCATION};
         // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so the sum equals GRANTED only when
         // all four are granted, e.g. 0+0+-1+0 = -1.
-        if (ContextCompat.checkSelfPermission((Activity) context,
+        if (ContextCompat.checkSelfPermission(context,
                 PERMISSIONS[0])
                 + ContextCompat.checkSelfPermission(
-                (Activity) context, PERMISSIONS[1])
+                context, PERMISSIONS[1])
                 + ContextCompat.checkSelfPermission(
-                (Activity) context, PERMISSIONS[2])
+                context, PERMISSIONS[2])
                 + ContextCompat.checkSelfPermission(
-                (Activity) context, PERMISSIONS[3])
+                context, PERMISSIONS[3])
 
                 != PackageManager.PERMISSION_GRANTED) {
 
             // If the user denied any of the four before, an indefinite snackbar asks first, and
             // tapping ENABLE repeats the request.
-            if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context,
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
                     PERMISSIONS[0])
                     || ActivityCompat.shouldShowRequestPermissionRationale(
-                    (Activity) context, PERMISSIONS[2])
+                    activity, PERMISSIONS[2])
                     || ActivityCompat.shouldShowRequestPermissionRationale(
-                    (Activity) context, PERMISSIONS[1])
+                    activity, PERMISSIONS[1])
 
-                    || ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, PERMISSIONS[3])) {
+                    || ActivityCompat.shouldShowRequestPermissionRationale(activity, PERMISSIONS[3])) {
                 Snackbar.make(
-                        ((Activity) context).findViewById(android.R.id.content),
+                        activity.findViewById(android.R.id.content),
                         "Please Grant Permissions for smooth flow",
                         Snackbar.LENGTH_INDEFINITE).setAction("ENABLE",
                         v -> requestPermissions(PERMISSIONS, PERMISSION_ALL)).show();
@@ -179,14 +177,14 @@ public abstract class BaseFragment extends Fragment implements ClickEvent.onClic
     public void hideProgressDialog() {
         // Skipped while the activity is finishing, because showing or dismissing a dialog on a
         // closing window can throw.
-        if (!((Activity) context).isFinishing()) {
+        if (!activity.isFinishing()) {
             if (progressDialog != null)
                 progressDialog.dismiss();
         }
     }
 
     public void showProgressDialog() {
-        if (!((Activity) context).isFinishing()) {
+        if (!activity.isFinishing()) {
             if (progressDialog != null) {
                 progressDialog.show();
             }
@@ -211,7 +209,7 @@ public abstract class BaseFragment extends Fragment implements ClickEvent.onClic
         } else {
             // Requested through the activity, so the result reaches the activity's callback, not
             // this fragment's, and no dial happens on this call.
-            ActivityCompat.requestPermissions(((Activity) context), new String[]{Manifest.permission.CALL_PHONE}, 1211);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1211);
         }
     }
 
@@ -276,7 +274,7 @@ public abstract class BaseFragment extends Fragment implements ClickEvent.onClic
         textview.setText(s);
     }
 
-    public void getText(EditText edittext, String s) {
+    public void setText(EditText edittext, String s) {
         edittext.setText(s);
     }
 }
