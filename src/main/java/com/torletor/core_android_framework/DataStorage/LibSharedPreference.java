@@ -342,7 +342,6 @@ public class LibSharedPreference {
         Type type = defaultValue != null ? defaultValue.getClass() : new TypeToken<T>() {
         }.getType();
         Gson gson = new Gson();
-        T object = !StaticClass.getInstance().nullChecker(jsonString).isEmpty() && !StaticClass.getInstance().nullChecker(jsonString).equalsIgnoreCase("null") ? gson.fromJson(jsonString, type) : defaultValue;
-        return object;
+        return !StaticClass.getInstance().nullChecker(jsonString).isEmpty() && !StaticClass.getInstance().nullChecker(jsonString).equalsIgnoreCase("null") ? gson.fromJson(jsonString, type) : defaultValue;
     }
 }

@@ -46,7 +46,6 @@ public class DataModel implements Serializable {
     public ResponseMsgModel getResponseMsgModel() {
         // When absent, a default ResponseMsgModel is returned, which reads as no error and no
         // warning.
-        ResponseMsgModel responseMsg = (null!=responseMsgModel)?responseMsgModel:new ResponseMsgModel();
-        return responseMsg;
+        return (null!=responseMsgModel)?responseMsgModel:new ResponseMsgModel();
     }
 }

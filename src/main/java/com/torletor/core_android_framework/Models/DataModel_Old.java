@@ -44,8 +44,7 @@ public class DataModel_Old implements Serializable {
     public DefaultFormatModel getDefaultFormatModel() {
         // A missing _defaultFormat yields a new DefaultFormatModel on every call. Changes made
         // through it are lost.
-        final DefaultFormatModel defaultFormatModel=(null!=_defaultFormatModel)?_defaultFormatModel:new DefaultFormatModel();
-        return defaultFormatModel;
+        return (null!=_defaultFormatModel)?_defaultFormatModel:new DefaultFormatModel();
     }
 
     public String getLanguageCode() {
@@ -57,14 +56,12 @@ public class DataModel_Old implements Serializable {
     }
 
     public ResponseMsgModel getResponseMsgModel() {
-        ResponseMsgModel responseMsg = (null!=responseMsgModel)?responseMsgModel:new ResponseMsgModel();
-        return responseMsg;
+        return (null!=responseMsgModel)?responseMsgModel:new ResponseMsgModel();
     }
 
     public TokenModel getTokenModel() {
         // A missing _tokenData yields a fresh TokenModel each time. Nothing is stored back into
         // the field.
-        TokenModel tokenModelUse=(null!=this._tokenModel)?this._tokenModel:new TokenModel();
-        return tokenModelUse;
+        return (null!=this._tokenModel)?this._tokenModel:new TokenModel();
     }
 }

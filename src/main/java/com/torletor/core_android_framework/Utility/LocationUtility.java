@@ -60,10 +60,8 @@ public class LocationUtility {
     private void getAccurateLocation() {
         progressDialog.show();
 
-        FusedLocationProviderClient mFusedLocationClient;
-        mFusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
-        SettingsClient mSettingsClient;
-        mSettingsClient = LocationServices.getSettingsClient(activity);
+        FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
+        SettingsClient settingsClient = LocationServices.getSettingsClient(activity);
 
         // The callback is one-shot: it handles the first result and then removes itself. The 10 s
         // and 5 s intervals therefore only bound the wait for that first fix.
@@ -105,7 +103,7 @@ public class LocationUtility {
                     locationUpdateCallback.onError(e.getLocalizedMessage());
                 }
                 // Remove location callback
-                mFusedLocationClient.removeLocationUpdates(mLocationCallback).addOnCompleteListener(activity, task -> {
+                fusedLocationClient.removeLocationUpdates(mLocationCallback).addOnCompleteListener(activity, task -> {
 
                 });
             }
@@ -122,9 +120,9 @@ public class LocationUtility {
 
         // Updates are requested only after the settings check passes. Both listeners are bound to
         // the activity.
-        mSettingsClient.checkLocationSettings(mLocationSettingsRequest)
+        settingsClient.checkLocationSettings(mLocationSettingsRequest)
                 .addOnSuccessListener(activity, locationSettingsResponse ->
-                        mFusedLocationClient.requestLocationUpdates(mLocationRequest,
+                        fusedLocationClient.requestLocationUpdates(mLocationRequest,
                                 mLocationCallback, Looper.myLooper()))
                 .addOnFailureListener(activity, e -> {
                     progressDialog.dismiss();

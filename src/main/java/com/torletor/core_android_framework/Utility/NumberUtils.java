@@ -75,10 +75,8 @@ public class NumberUtils {
     }
 
     private static String doubleUpToDecimalPrecisionString(double value, int decimalPlaces) {
-        String valueInString = "#.";
         if (decimalPlaces == 0) {
-            valueInString = String.valueOf((int) doubleUpToDecimalPrecision(value, decimalPlaces));
-            return valueInString;
+            return String.valueOf((int) doubleUpToDecimalPrecision(value, decimalPlaces));
         } else {
             // The result is padded to the requested places: 2.5 with 2 places gives "2.50".
             return String.format("%." + decimalPlaces + "f", doubleUpToDecimalPrecision(value, decimalPlaces));
@@ -157,18 +155,12 @@ public class NumberUtils {
      * Only digit characters count: "12ab34" gives 1234. Null or empty input gives 0.
      */
     public static int getIntFromAlphaNumericString(String value) {
-        StringBuffer alpha = new StringBuffer(),
-                num = new StringBuffer(),
-                special = new StringBuffer();
+        StringBuffer num = new StringBuffer();
         if (value == null || value.length() <= 0)
             return convertToInt(num.toString().trim().length() == 0 ? "0" : num.toString());
         for (int i = 0; i < value.length(); i++)
             if (Character.isDigit(value.charAt(i)))
                 num.append(value.charAt(i));
-            else if (Character.isAlphabetic(value.charAt(i)))
-                alpha.append(value.charAt(i));
-            else
-                special.append(value.charAt(i));
         return convertToInt2(num.toString());
     }
 
