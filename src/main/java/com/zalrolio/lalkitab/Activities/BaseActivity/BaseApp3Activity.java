@@ -121,8 +121,8 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
         logo=findViewById(R.id.logo);
         linearLayout=findViewById(R.id.root_content);
 
-        drawerLayout=(DrawerLayout)findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawerLayout=findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.nav_view);
         actionBarDrawerToggle = new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.navigation_drawer_open,R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
         // A null tint list keeps the menu icons' own colours instead of tinting them all alike.
@@ -205,9 +205,9 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu){
         super.onPrepareOptionsMenu(menu);
-        // i == 0 marks a dark toolbar, so the first menu item gets the white icon. i == 1 keeps
-        // the inflated icon.
-        if(i==0)
+        // themeIndex == 0 marks a dark toolbar, so the first menu item gets the white icon.
+        // themeIndex == 1 keeps the inflated icon.
+        if(themeIndex==0)
         {
             menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_menu_icon_white));
         }
@@ -217,7 +217,7 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
      * Set by the setColor methods and read when the menu is prepared and in onPostCreate. It is 0
      * until a setter runs.
      */
-    int i;
+    int themeIndex;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -359,7 +359,6 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
                         restartActivity();
                     }
                 });
-        alertDialog = builder.create();
         // show() builds and displays a dialog from the builder. alertDialog ends up holding that
         // shown instance.
         alertDialog = builder.show();
@@ -368,10 +367,10 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
     public void restartActivity() {
         // The app's launcher activity. NEW_TASK with CLEAR_TOP restarts navigation from it, and
         // finish() drops this screen.
-        Intent mStartActivity = getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName());
-        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(mStartActivity);
+        Intent intent = getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
         finish();
     }
 
@@ -389,19 +388,19 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
     private void takeScreenshot(ScreenshotType screenshotType) {
         // Stays null if the type has no case below or the capture fails, and that shows the
         // "Failed" toast.
-        Bitmap b = null;
+        Bitmap bitmap = null;
 
         switch (screenshotType) {
             case FULL:
-                b = ScreenshotUtils.getScreenShot(linearLayout);
+                bitmap = ScreenshotUtils.getScreenShot(linearLayout);
                 break;
         }
         // save bitmap to the main directory and share it
-        if (b != null) {
+        if (bitmap != null) {
             File mainDirectory = ScreenshotUtils.getMainDirectoryName(this);
             // The name depends only on the type, for example "screenshotFULL.jpg", so each share
             // of a type uses the same file name.
-            File savedFile = ScreenshotUtils.store(b, "screenshot" + screenshotType + ".jpg", mainDirectory);
+            File savedFile = ScreenshotUtils.store(bitmap, "screenshot" + screenshotType + ".jpg", mainDirectory);
             shareScreenshot(savedFile);
         } else
             //If bitmap is null show toast message
@@ -444,11 +443,11 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Syncs the toggle with the drawer's restored open or closed state. It runs after
-        // onCreate, so the colour chosen during the hooks is already in i.
+        // onCreate, so the colour chosen during the hooks is already in themeIndex.
         actionBarDrawerToggle.syncState();
-        // Only dark themes get the white hamburger. Themes with i == 1 keep the toggle arrow,
-        // tinted black by their setter.
-        if(i==0) {
+        // Only dark themes get the white hamburger. Themes with themeIndex == 1 keep the toggle
+        // arrow, tinted black by their setter.
+        if(themeIndex==0) {
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_hamburger_white);
@@ -465,7 +464,7 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
         headerview.setBackground(getResources().getDrawable(backgroundColor));
         navigationView.getMenu().findItem(R.id.home_id).setIcon(R.drawable.red_icon);
         // Marks a dark toolbar, so white menu and hamburger icons are used.
-        i=0;
+        themeIndex=0;
     }
 
     protected void setColorYellow() {
@@ -487,7 +486,7 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
         actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.Colorblack));
         // Marks a light toolbar, so the white icon swaps in onPrepareOptionsMenu and onPostCreate
         // are skipped.
-        i=1;
+        themeIndex=1;
     }
 
     protected void setColorLightBlack() {
@@ -497,7 +496,7 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
         View headerview = navigationView.getHeaderView(0);
         headerview.setBackground(getResources().getDrawable(R.drawable.colorLightBlack));
         navigationView.getMenu().findItem(R.id.home_id).setIcon(R.drawable.ic_dream_icon);
-        i=0;
+        themeIndex=0;
     }
 
     protected void setColorBlack() {
@@ -507,7 +506,7 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
         View headerview = navigationView.getHeaderView(0);
         headerview.setBackground(getResources().getDrawable(R.drawable.colorBlack));
         navigationView.getMenu().findItem(R.id.home_id).setIcon(R.drawable.black_icon);
-        i=0;
+        themeIndex=0;
     }
 
     protected void setColorPink() {
@@ -522,7 +521,7 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
         logo.setImageDrawable(getResources().getDrawable(R.drawable.logoblack));
         toolbar.getContext().setTheme(R.style.ToolbarColoredBackArrow);
         actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.Colorblack));
-        i=1;
+        themeIndex=1;
     }
 
     protected void setColorPalm() {
@@ -532,7 +531,7 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
         View headerview = navigationView.getHeaderView(0);
         headerview.setBackground(getResources().getDrawable(R.drawable.colorPalm));
         navigationView.getMenu().findItem(R.id.home_id).setIcon(R.drawable.ic_palm_icon);
-        i=0;
+        themeIndex=0;
     }
 
     protected void setColorGreen() {
@@ -547,12 +546,12 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
         logo.setImageDrawable(getResources().getDrawable(R.drawable.logoblack));
         toolbar.getContext().setTheme(R.style.ToolbarColoredBackArrow);
         actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.Colorblack));
-        i=1;
+        themeIndex=1;
     }
 
 
     /**
-     * Leaves i unchanged, so the icon colours follow whatever the previous setter chose, or 0 by
+     * Leaves themeIndex unchanged, so the icon colours follow whatever the previous setter chose, or 0 by
      * default.
      */
     public void setColorBlue() {
@@ -565,7 +564,7 @@ public abstract class BaseApp3Activity extends AppCompatActivity {
     }
 
     /**
-     * Uses the same home icon as the blue theme and also leaves i and the colour fields unchanged.
+     * Uses the same home icon as the blue theme and also leaves themeIndex and the colour fields unchanged.
      */
     public void setColorOrange() {
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#E8480B")));

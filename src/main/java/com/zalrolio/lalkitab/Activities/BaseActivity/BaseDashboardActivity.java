@@ -87,13 +87,13 @@ public abstract class BaseDashboardActivity extends AppCompatActivity {
         }
         // Must run before any findViewById below, which reads from this layout.
         setContentView(getContentLayout());
-        toolbar = (Toolbar) findViewById(R.id.generic_toolbar);
+        toolbar = findViewById(R.id.generic_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
-        logo = (ImageView) findViewById(R.id.logo);
-        linearLayout = (LinearLayout)findViewById(R.id.root_content);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        logo = findViewById(R.id.logo);
+        linearLayout = findViewById(R.id.root_content);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.nav_view);
         actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
         navigationView.setItemIconTintList(null);
@@ -107,24 +107,24 @@ public abstract class BaseDashboardActivity extends AppCompatActivity {
                 switch (menuItem.getItemId()) {
 
                     case R.id.ask_a_quesry_id:
-                        Intent aa = new Intent(getApplicationContext(), AskAQuery.class);
+                        Intent askQuery = new Intent(getApplicationContext(), AskAQuery.class);
                         // CLEAR_TOP reuses an instance already in the back stack by removing
                         // everything above it, instead of stacking another copy.
-                        aa.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        aa.putExtra("tabNum", 30);
-                        startActivity(aa);
+                        askQuery.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        askQuery.putExtra("tabNum", 30);
+                        startActivity(askQuery);
                         break;
                     case R.id.astro_answer_id:
-                        Intent ansQ = new Intent(getApplicationContext(), AstroAnswerActivity.class);
-                        ansQ.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        ansQ.putExtra("tabNum", 34);
-                        startActivity(ansQ);
+                        Intent astroAnswer = new Intent(getApplicationContext(), AstroAnswerActivity.class);
+                        astroAnswer.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        astroAnswer.putExtra("tabNum", 34);
+                        startActivity(astroAnswer);
                         break;
                     case R.id.contact_panditji:
-                        Intent so = new Intent(getApplicationContext(), ActivityContact.class);
-                        so.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        so.putExtra("tabNum", 35);
-                        startActivity(so);
+                        Intent contact = new Intent(getApplicationContext(), ActivityContact.class);
+                        contact.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        contact.putExtra("tabNum", 35);
+                        startActivity(contact);
                         break;
                     case R.id.home_id:
                         Intent home = new Intent(getApplicationContext(), DashboardActivity.class);
@@ -132,21 +132,21 @@ public abstract class BaseDashboardActivity extends AppCompatActivity {
                         startActivity(home);
                         break;
                     case R.id.kundli_id:
-                        Intent i = new Intent(getApplicationContext(), KundliInputActivity.class);
-                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        i.putExtra("tabNum", 14);
-                        i.putExtra("endpoint", "LK");
-                        i.putExtra("viewpager_savedposition", 0);
-                        startActivity(i);
+                        Intent kundli = new Intent(getApplicationContext(), KundliInputActivity.class);
+                        kundli.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        kundli.putExtra("tabNum", 14);
+                        kundli.putExtra("endpoint", "LK");
+                        kundli.putExtra("viewpager_savedposition", 0);
+                        startActivity(kundli);
                         break;
 
                     case R.id.kundlisaved_id:
-                        Intent k = new Intent(getApplicationContext(), KundliInputActivity.class);
-                        k.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        k.putExtra("tabNum", 14);
-                        k.putExtra("endpoint", "LK");
-                        k.putExtra("viewpager_position", 1);
-                        startActivity(k);
+                        Intent savedKundli = new Intent(getApplicationContext(), KundliInputActivity.class);
+                        savedKundli.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        savedKundli.putExtra("tabNum", 14);
+                        savedKundli.putExtra("endpoint", "LK");
+                        savedKundli.putExtra("viewpager_position", 1);
+                        startActivity(savedKundli);
                         break;
                 }
                 return false;
@@ -208,16 +208,16 @@ public abstract class BaseDashboardActivity extends AppCompatActivity {
                 startActivity(input);
                 break;
             case R.id.action_astroshop:
-                Intent v = new Intent(BaseDashboardActivity.this, ActivityAstroAstroShop.class);
-                v.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(v);
+                Intent astroShop = new Intent(BaseDashboardActivity.this, ActivityAstroAstroShop.class);
+                astroShop.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(astroShop);
                 break;
             case R.id.action_savedkundli:
-                Intent j = new Intent(BaseDashboardActivity.this, KundliInputActivity.class);
-                j.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                j.putExtra("viewpager_position", 1);
-                j.putExtra("tabNum", 14).putExtra("endpoint", "LK");
-                startActivity(j);
+                Intent savedKundli = new Intent(BaseDashboardActivity.this, KundliInputActivity.class);
+                savedKundli.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                savedKundli.putExtra("viewpager_position", 1);
+                savedKundli.putExtra("tabNum", 14).putExtra("endpoint", "LK");
+                startActivity(savedKundli);
                 break;
             case R.id.action_sharescreen:
                 takeScreenshot(ScreenshotType.FULL);
@@ -253,14 +253,14 @@ public abstract class BaseDashboardActivity extends AppCompatActivity {
                 startActivity(place);
                 break;
             case R.id.action_askquery:
-                Intent q = new Intent(BaseDashboardActivity.this, AskAQuery.class);
-                q.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(q);
+                Intent askQuery = new Intent(BaseDashboardActivity.this, AskAQuery.class);
+                askQuery.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(askQuery);
                 break;
             case R.id.action_privacy_policy:
-                Intent pp = new Intent(BaseDashboardActivity.this, ActivityPrivacyPolicy.class);
-                pp.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(pp);
+                Intent privacyPolicy = new Intent(BaseDashboardActivity.this, ActivityPrivacyPolicy.class);
+                privacyPolicy.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(privacyPolicy);
                 break;
         }
         return super.onOptionsItemSelected(menuItem);
@@ -302,7 +302,6 @@ public abstract class BaseDashboardActivity extends AppCompatActivity {
                 restartActivity();
             }
         });
-        alertDialog = builder.create();
         // The field holds the dialog returned by show(), which is the one the click listener
         // dismisses.
         alertDialog = builder.show();
@@ -311,10 +310,10 @@ public abstract class BaseDashboardActivity extends AppCompatActivity {
     public void restartActivity() {
         // Relaunching from the launcher intent in a fresh task and finishing this screen rebuilds
         // the UI, so attachBaseContext applies the new locale.
-        Intent x = getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName());
-        x.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        x.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(x);
+        Intent launchIntent = getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName());
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(launchIntent);
         finish();
     }
 

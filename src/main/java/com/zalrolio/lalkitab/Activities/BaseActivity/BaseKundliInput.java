@@ -60,7 +60,7 @@ public abstract class BaseKundliInput extends AppCompatActivity {
     public ActionBarDrawerToggle actionBarDrawerToggle;
     private Menu menuList;
     // 0: light toolbar icons (white hamburger/menu), 1: dark toolbar icons
-    int iconStyle;
+    int themeIndex;
     public Toolbar toolbar;
     // The shared place as this screen found it; onDestroy puts it back.
     private final String[] placeAtStart = AppConstants.place();
@@ -109,10 +109,10 @@ public abstract class BaseKundliInput extends AppCompatActivity {
         // only from this line on.
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
-        logo=(ImageView)findViewById(R.id.logo);
+        logo=findViewById(R.id.logo);
         linearLayout = findViewById(R.id.root_content);
         drawerLayout = findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
 
 
 
@@ -198,9 +198,9 @@ public abstract class BaseKundliInput extends AppCompatActivity {
         super.onPrepareOptionsMenu(menu);
         // getItem(0) requires app_menu to have at least one item; with light icons its first icon
         // is swapped for the white variant.
-        if (iconStyle == 0) {
-            MenuItem item4 = menu.getItem(0);
-            item4.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_menu_icon_white));
+        if (themeIndex == 0) {
+            MenuItem firstItem = menu.getItem(0);
+            firstItem.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_menu_icon_white));
         }
         return true;
     }
@@ -322,7 +322,6 @@ public abstract class BaseKundliInput extends AppCompatActivity {
                 restartActivity();
             }
         });
-        alertDialog = builder.create();
         // The field ends up holding the dialog returned by show(), which is the one on screen that
         // onClick dismisses.
         alertDialog = builder.show();
@@ -413,9 +412,9 @@ public abstract class BaseKundliInput extends AppCompatActivity {
         // Called after state restore so the drawer toggle icon matches whether the drawer is open.
         actionBarDrawerToggle.syncState();
 
-        // iconStyle is read after onCreate, so a setColor* call made from the subclass hooks
+        // themeIndex is read after onCreate, so a setColor* call made from the subclass hooks
         // decides whether the white hamburger is installed.
-        if (iconStyle == 0) {
+        if (themeIndex == 0) {
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_hamburger_white);
@@ -433,32 +432,32 @@ public abstract class BaseKundliInput extends AppCompatActivity {
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#D41116")));
         // Each theme method requires the navigation view to have a header at index 0 and a menu
         // item home_id.
-        View view1 = navigationView.getHeaderView(0);
-        view1.setBackground(getResources().getDrawable(backgroundColor));
+        View headerview = navigationView.getHeaderView(0);
+        headerview.setBackground(getResources().getDrawable(backgroundColor));
         Menu menu = navigationView.getMenu();
-        MenuItem login = menu.findItem(R.id.home_id);
-        login.setIcon(R.drawable.red_icon);
+        MenuItem home = menu.findItem(R.id.home_id);
+        home.setIcon(R.drawable.red_icon);
         // Red keeps light toolbar icons, so onPostCreate and onPrepareOptionsMenu install the
         // white variants.
-        iconStyle = 0;
+        themeIndex = 0;
     }
 
     protected void setColorYellow() {
         backgroundColor = R.drawable.colorYellow;
         textColor = R.drawable.colorBlack;
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.colorYellow));
-        View view1 = navigationView.getHeaderView(0);
-        view1.setBackground(getResources().getDrawable(R.drawable.colorYellow));
+        View headerview = navigationView.getHeaderView(0);
+        headerview.setBackground(getResources().getDrawable(R.drawable.colorYellow));
         // Yellow, pink and green share one dark-text pattern: a black username, black logo, black
-        // drawer arrow and iconStyle 1. The header layout must contain nav_username.
-        TextView textView = (TextView) view1.findViewById(R.id.nav_username);
-        textView.setTextColor(getResources().getColor(R.color.Colorblack));
+        // drawer arrow and themeIndex 1. The header layout must contain nav_username.
+        TextView userName = headerview.findViewById(R.id.nav_username);
+        userName.setTextColor(getResources().getColor(R.color.Colorblack));
 
 
         Menu menu = navigationView.getMenu();
         try {
-            MenuItem login = menu.findItem(R.id.home_id);
-            login.setIcon(R.drawable.yellowhome);
+            MenuItem home = menu.findItem(R.id.home_id);
+            home.setIcon(R.drawable.yellowhome);
         } catch (Exception e) {
 
         }
@@ -466,8 +465,8 @@ public abstract class BaseKundliInput extends AppCompatActivity {
         // Retheming the toolbar context is intended to make its back arrow follow the dark style.
         toolbar.getContext().setTheme(R.style.ToolbarColoredBackArrow);
         actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.Colorblack));
-        // With iconStyle 1 the white hamburger and white menu icon are not applied.
-        iconStyle = 1;
+        // With themeIndex 1 the white hamburger and white menu icon are not applied.
+        themeIndex = 1;
 
     }
 
@@ -476,12 +475,12 @@ public abstract class BaseKundliInput extends AppCompatActivity {
         textColor = R.drawable.colorWhite;
 
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.colorLightBlack));
-        View view1 = navigationView.getHeaderView(0);
-        view1.setBackground(getResources().getDrawable(R.drawable.colorLightBlack));
+        View headerview = navigationView.getHeaderView(0);
+        headerview.setBackground(getResources().getDrawable(R.drawable.colorLightBlack));
         Menu menu = navigationView.getMenu();
-        MenuItem login = menu.findItem(R.id.home_id);
-        login.setIcon(R.drawable.ic_dream_icon);
-        iconStyle = 0;
+        MenuItem home = menu.findItem(R.id.home_id);
+        home.setIcon(R.drawable.ic_dream_icon);
+        themeIndex = 0;
     }
 
     protected void setColorBlack() {
@@ -489,30 +488,30 @@ public abstract class BaseKundliInput extends AppCompatActivity {
         textColor = R.drawable.colorWhite;
 
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.colorBlack));
-        View view1 = navigationView.getHeaderView(0);
-        view1.setBackground(getResources().getDrawable(R.drawable.colorBlack));
+        View headerview = navigationView.getHeaderView(0);
+        headerview.setBackground(getResources().getDrawable(R.drawable.colorBlack));
         Menu menu = navigationView.getMenu();
-        MenuItem login = menu.findItem(R.id.home_id);
-        login.setIcon(R.drawable.black_icon);
-        iconStyle = 0;
+        MenuItem home = menu.findItem(R.id.home_id);
+        home.setIcon(R.drawable.black_icon);
+        themeIndex = 0;
     }
 
     protected void setColorPink() {
         backgroundColor = R.drawable.colorPink;
         textColor = R.drawable.colorBlack;
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.colorPink));
-        View view1 = navigationView.getHeaderView(0);
-        view1.setBackground(getResources().getDrawable(R.drawable.colorPink));
-        TextView textView = (TextView) view1.findViewById(R.id.nav_username);
-        textView.setTextColor(getResources().getColor(R.color.Colorblack));
+        View headerview = navigationView.getHeaderView(0);
+        headerview.setBackground(getResources().getDrawable(R.drawable.colorPink));
+        TextView userName = headerview.findViewById(R.id.nav_username);
+        userName.setTextColor(getResources().getColor(R.color.Colorblack));
 
         Menu menu = navigationView.getMenu();
-        MenuItem login = menu.findItem(R.id.home_id);
-        login.setIcon(R.drawable.pinkhome);
+        MenuItem home = menu.findItem(R.id.home_id);
+        home.setIcon(R.drawable.pinkhome);
         logo.setImageDrawable(getResources().getDrawable(R.drawable.logoblack));
         toolbar.getContext().setTheme(R.style.ToolbarColoredBackArrow);
         actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.Colorblack));
-        iconStyle = 1;
+        themeIndex = 1;
 
     }
 
@@ -520,12 +519,12 @@ public abstract class BaseKundliInput extends AppCompatActivity {
         backgroundColor = R.drawable.colorPalm;
         textColor = R.drawable.colorBlack;
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.colorPalm));
-        View view1 = navigationView.getHeaderView(0);
-        view1.setBackground(getResources().getDrawable(R.drawable.colorPalm));
+        View headerview = navigationView.getHeaderView(0);
+        headerview.setBackground(getResources().getDrawable(R.drawable.colorPalm));
         Menu menu = navigationView.getMenu();
-        MenuItem login = menu.findItem(R.id.home_id);
-        login.setIcon(R.drawable.ic_palm_icon);
-        iconStyle = 0;
+        MenuItem home = menu.findItem(R.id.home_id);
+        home.setIcon(R.drawable.ic_palm_icon);
+        themeIndex = 0;
     }
 
     protected void setColorGreen() {
@@ -533,42 +532,42 @@ public abstract class BaseKundliInput extends AppCompatActivity {
         textColor = R.drawable.colorWhite;
 
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.colorGreen));
-        View view1 = navigationView.getHeaderView(0);
-        view1.setBackground(getResources().getDrawable(R.drawable.colorGreen));
-        TextView textView = (TextView) view1.findViewById(R.id.nav_username);
+        View headerview = navigationView.getHeaderView(0);
+        headerview.setBackground(getResources().getDrawable(R.drawable.colorGreen));
+        TextView userName = headerview.findViewById(R.id.nav_username);
         // Green sets textColor to white, but the header username is still coloured black here.
-        textView.setTextColor(getResources().getColor(R.color.Colorblack));
+        userName.setTextColor(getResources().getColor(R.color.Colorblack));
 
         Menu menu = navigationView.getMenu();
-        MenuItem login = menu.findItem(R.id.home_id);
-        login.setIcon(R.drawable.ic_muhurat_icon);
+        MenuItem home = menu.findItem(R.id.home_id);
+        home.setIcon(R.drawable.ic_muhurat_icon);
         logo.setImageDrawable(getResources().getDrawable(R.drawable.logoblack));
         toolbar.getContext().setTheme(R.style.ToolbarColoredBackArrow);
         actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.Colorblack));
-        iconStyle = 1;
+        themeIndex = 1;
 
     }
 
     public void setColorBlue() {
-        // Unlike the other themes, blue and orange leave iconStyle and the logo unchanged.
+        // Unlike the other themes, blue and orange leave themeIndex and the logo unchanged.
         backgroundColor = R.drawable.colorBlue;
         textColor = R.drawable.colorBlack;
         getSupportActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.colorBlue));
-        View view1 = navigationView.getHeaderView(0);
-        view1.setBackground(getResources().getDrawable(R.drawable.colorBlue));
+        View headerview = navigationView.getHeaderView(0);
+        headerview.setBackground(getResources().getDrawable(R.drawable.colorBlue));
         Menu menu = navigationView.getMenu();
-        MenuItem login = menu.findItem(R.id.home_id);
-        login.setIcon(R.drawable.bluehome);
+        MenuItem home = menu.findItem(R.id.home_id);
+        home.setIcon(R.drawable.bluehome);
     }
 
     public void setColorOrange() {
         // Orange uses a literal colour and reuses the blue home icon.
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#E8480B")));
-        View view1 = navigationView.getHeaderView(0);
-        view1.setBackground(new ColorDrawable(Color.parseColor("#E8480B")));
+        View headerview = navigationView.getHeaderView(0);
+        headerview.setBackground(new ColorDrawable(Color.parseColor("#E8480B")));
         Menu menu = navigationView.getMenu();
-        MenuItem login = menu.findItem(R.id.home_id);
-        login.setIcon(R.drawable.bluehome);
+        MenuItem home = menu.findItem(R.id.home_id);
+        home.setIcon(R.drawable.bluehome);
     }
 
 
