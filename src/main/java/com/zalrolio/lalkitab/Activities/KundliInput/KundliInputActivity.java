@@ -43,7 +43,7 @@ public class KundliInputActivity extends BaseKundliInput implements SavedKundliF
     }
 
     void initView() {
-        viewPager = (NonSwipeableViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
 
     }

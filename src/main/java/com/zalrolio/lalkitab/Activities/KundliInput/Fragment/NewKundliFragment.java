@@ -142,18 +142,13 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
 
         countryNameArr = getResources().getStringArray(R.array.country_names);
 
-        ArrayAdapter<?> monthAdapter_dynamic = ArrayAdapter.createFromResource(getActivity(), R.array.item_months,
-                R.layout.spinner_template);
-        monthAdapter_dynamic.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
-
-
         AM_PM_adapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_template, ampmArr);
         AM_PM_adapter.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
         spinnerAMPM.setAdapter(AM_PM_adapter);
 
         dateAndTime = new int[10];
 
-        checkBox = (CheckBox) view.findViewById(R.id.Savekundli);
+        checkBox = view.findViewById(R.id.Savekundli);
         db = new Zalrolio_Database(getActivity());
         months = getResources().getStringArray(R.array.item_months);
 
@@ -169,7 +164,7 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
         spinnerCountryName.setAdapter(countryAdapter);
 
         setCurrentDateTimeInForm();
-        setTextViewColorYellow(tabNumber);
+        setTextViewColorRed(tabNumber);
         spinnerCountryName.setSelection(99);
 
         tokenPresenter = new TokenInitializer(this);
@@ -316,7 +311,7 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
 
                 // A country the user picks requests that country's capital. On success it
                 // overwrites the place and the shared coordinates, and a failure is ignored.
-                CountryDataPresenter c = new CountryDataPresenter(getActivity(), new CityView() {
+                CountryDataPresenter countryDataPresenter = new CountryDataPresenter(getActivity(), new CityView() {
                     @Override
                     public void onSuccess(City city) {
                         tvPlace.setText(city.getCity());
@@ -333,7 +328,7 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
                     }
                 });
                 if (counter != 1 && !updateStatus)
-                    c.callCapitalApi(mCountryCode);
+                    countryDataPresenter.callCapitalApi(mCountryCode);
             }
 
             @Override
@@ -367,10 +362,8 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Any state other than the male button being checked counts as "F".
-                int selectedId = grpGener.getCheckedRadioButtonId();
-                RadioButton rb1 = (RadioButton) view.findViewById(R.id.RDmale);
-                RadioButton rb2 = (RadioButton) view.findViewById(R.id.RDfemale);
-                if (rb1.isChecked() == true) {
+                RadioButton male = view.findViewById(R.id.RDmale);
+                if (male.isChecked() == true) {
                     gender = "M";
                 } else {
                     gender = "F";
@@ -388,16 +381,16 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
      */
     void setCurrentDateTimeInForm() {
         MyDate.setLangEngForCalendarOnly();
-        Calendar c = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
 
-        int dd = c.get(Calendar.DAY_OF_MONTH);
+        int dd = calendar.get(Calendar.DAY_OF_MONTH);
 
-        int month = c.get(Calendar.MONTH);
-        int year = c.get(Calendar.YEAR);
-        int hours = c.get(Calendar.HOUR);
-        int minute = c.get(Calendar.MINUTE);
-        int second = c.get(Calendar.SECOND);
-        int ampmIndex = c.get(Calendar.AM_PM);
+        int month = calendar.get(Calendar.MONTH);
+        int year = calendar.get(Calendar.YEAR);
+        int hours = calendar.get(Calendar.HOUR);
+        int minute = calendar.get(Calendar.MINUTE);
+        int second = calendar.get(Calendar.SECOND);
+        int ampmIndex = calendar.get(Calendar.AM_PM);
         String ampmStr;
         if (ampmIndex == 0) {
             ampmIndex = 0;
@@ -410,18 +403,17 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
         // Calendar months are zero-based, the "MM" pattern is one-based
         String date = dd + "/" + (month + 1) + "/" + year;
         String time = hours + ":" + minute + ":" + second + " " + ampmStr;
-        String dtt = date + " " + time;
+        String dateTime = date + " " + time;
         String format = "dd/MM/yyyy hh:mm:ss a";
         // Formatting with the same pattern on both sides normalises the text before the single
         // fields are cut out of it.
-        dtt = MyDate.formatDateFromOnetoAnother(dtt, format, format);
-        String dt = "dd/MM/yyyy hh:mm:ss";
+        dateTime = MyDate.formatDateFromOnetoAnother(dateTime, format, format);
+        String fieldsFormat = "dd/MM/yyyy hh:mm:ss";
 
-        String day = MyDate.formatDateFromOnetoAnother(dtt, dt, "dd");
-        MyDate.formatDateFromOnetoAnother(dtt, dt, "yyyy");
-        String hour = MyDate.formatDateFromOnetoAnother(dtt, dt, "hh");
-        String min = MyDate.formatDateFromOnetoAnother(dtt, dt, "mm");
-        String sec = MyDate.formatDateFromOnetoAnother(dtt, dt, "ss");
+        String day = MyDate.formatDateFromOnetoAnother(dateTime, fieldsFormat, "dd");
+        String hour = MyDate.formatDateFromOnetoAnother(dateTime, fieldsFormat, "hh");
+        String min = MyDate.formatDateFromOnetoAnother(dateTime, fieldsFormat, "mm");
+        String sec = MyDate.formatDateFromOnetoAnother(dateTime, fieldsFormat, "ss");
 
         etDay.setText(day);
         // Calendar.MONTH is zero-based, as the spinner index is, so it can be used directly.
@@ -437,10 +429,10 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
      * Does nothing when no view has focus, since there is no window token to hide from.
      */
     final void hideKeyboard() {
-        View txt = getActivity().getCurrentFocus();
-        if (txt != null) {
+        View focused = getActivity().getCurrentFocus();
+        if (focused != null) {
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(txt.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
@@ -565,7 +557,7 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
         if (checkBox.isChecked()) {
             int dbcount = db.getCount();
             if (dbcount > 19) {
-                String id = db.deleteLastRow();
+                String id = db.getOldestRowId();
                 db.deleteRow(id);
                 if (!db.userExists(etName.getText().toString().trim(), dob, tob, tvPlace.getText().toString(), gender))
                     kundliSaver(dob);
@@ -610,7 +602,7 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
      * Whatever tab is passed, the same red background and white text are applied. backgroundColor
      * and textColor are also handed to the location search dialog.
      */
-    void setTextViewColorYellow(int tab) {
+    void setTextViewColorRed(int tab) {
         backgroundColor = R.color.redColor;
 
         textColor = R.color.whiteColor;
@@ -648,8 +640,8 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
         // Setting this stops later country selections from clearing the place and makes saving
         // update the row with this id.
         updateStatus = true;
-        RadioButton fem = (RadioButton) view.findViewById(R.id.RDfemale);
-        RadioButton male = (RadioButton) view.findViewById(R.id.RDmale);
+        RadioButton fem = view.findViewById(R.id.RDfemale);
+        RadioButton male = view.findViewById(R.id.RDmale);
         if (genderIndex == 0) {    // 0 => male
             male.setChecked(true);
         } else { //female
@@ -708,26 +700,26 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
         hideProgress();
         String json = toJson(object);
 
-        Intent i = null;
+        Intent intent = null;
         Bundle bundle = new Bundle();
         if (tabNumber == 22) {
             RatanMainData output = new Gson().fromJson(json, RatanMainData.class);
-            i = new Intent(getActivity(), RatanResult.class);
-            i.putExtra("name", etName.getText().toString());
-            i.putExtra("place", tvPlace.getText().toString());
-            i.putExtra("gender", gender);
-            i.putExtra("male", gender.equalsIgnoreCase("m"));
+            intent = new Intent(getActivity(), RatanResult.class);
+            intent.putExtra("name", etName.getText().toString());
+            intent.putExtra("place", tvPlace.getText().toString());
+            intent.putExtra("gender", gender);
+            intent.putExtra("male", gender.equalsIgnoreCase("m"));
             // Tab 22 gets the date as day/month-name/year and the time through time24. Tab 14 gets
             // "MM/dd/yyyy" and the 12-hour text with AM/PM.
-            i.putExtra("dob", etDay.getText().toString() + "/" + months[mMonthIndex] + "/" + etYear.getText().toString());
-            i.putExtra("tob", MyDate.time24(etHour.getText().toString() + ":" + etMinute.getText().toString() + ":" + etSecond.getText().toString() + " " + ampmArr[ampmIndex]));
+            intent.putExtra("dob", etDay.getText().toString() + "/" + months[mMonthIndex] + "/" + etYear.getText().toString());
+            intent.putExtra("tob", MyDate.time24(etHour.getText().toString() + ":" + etMinute.getText().toString() + ":" + etSecond.getText().toString() + " " + ampmArr[ampmIndex]));
             bundle.putSerializable("result", output);
 
 
         } else if (tabNumber == 14) {
             LalkitabMainData output = new Gson().fromJson(json, LalkitabMainData.class);
             bundle.putSerializable("result", output);
-            i = new Intent(getActivity(), ActivityLalKitabResultDashboard.class);
+            intent = new Intent(getActivity(), ActivityLalKitabResultDashboard.class);
             String oldFormat = "MMM/dd/yyyy";
             String newFormat = "MM/dd/yyyy";
             String dob = months[mMonthIndex] + "/" + etDay.getText().toString() + "/" + etYear.getText().toString();
@@ -735,20 +727,20 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
             String tob = etHour.getText().toString() + ":" + etMinute.getText().toString() + ":" + etSecond.getText().toString() + " " + spinnerAMPM.getSelectedItem().toString();
 
 
-            i.putExtra("dob", dob);
-            i.putExtra("tob", tob);
-            i.putExtra("name", etName.getText().toString());
-            i.putExtra("place", tvPlace.getText().toString());
-            i.putExtra("male", gender.equalsIgnoreCase("m"));
+            intent.putExtra("dob", dob);
+            intent.putExtra("tob", tob);
+            intent.putExtra("name", etName.getText().toString());
+            intent.putExtra("place", tvPlace.getText().toString());
+            intent.putExtra("male", gender.equalsIgnoreCase("m"));
             // Index 2 of datetimeArr is the birth year.
-            i.putExtra("year", datetimeArr[2]);
-            i.putExtra("gender", gender);
-            i.putExtra("datetime", datetimeArr);
+            intent.putExtra("year", datetimeArr[2]);
+            intent.putExtra("gender", gender);
+            intent.putExtra("datetime", datetimeArr);
         }
-        if (i == null)
+        if (intent == null)
             return;
-        i.putExtras(bundle);
-        startActivity(i);
+        intent.putExtras(bundle);
+        startActivity(intent);
 
     }
 
@@ -759,8 +751,7 @@ public class NewKundliFragment extends BaseFragment implements Refresh, OnUpdate
     }
 
     public static String toJson(Object object) {
-        String json = new Gson().toJson(object);
-        return json;
+        return new Gson().toJson(object);
     }
 
     @Override

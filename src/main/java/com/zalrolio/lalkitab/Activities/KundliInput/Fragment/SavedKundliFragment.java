@@ -33,7 +33,7 @@ import java.util.ArrayList;
 public class SavedKundliFragment extends Fragment implements Refresh, TokenView {
     Zalrolio_Database controller;
     public EditText search;
-    public ArrayList<SavedKundliModel> myastroanswerList;
+    public ArrayList<SavedKundliModel> savedKundliList;
     RecyclerView recyclerView;
     RecyclerView.Adapter adapter;
     ImageView clearData;
@@ -60,22 +60,22 @@ public class SavedKundliFragment extends Fragment implements Refresh, TokenView 
         /***
          * Search edittext
          */
-        search = (EditText) v.findViewById(R.id.search);
+        search = v.findViewById(R.id.search);
 
         /**
          * Recycler view for the saved kundli list
          */
-        recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
+        recyclerView = v.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(llm);
 
-        myastroanswerList = new ArrayList<>();
+        savedKundliList = new ArrayList<>();
         controller = new Zalrolio_Database(getActivity());
-        myastroanswerList = controller.getSavedListListDB("");
+        savedKundliList = controller.getSavedListListDB("");
         // A missing "tabNum" extra reads as 0; the value is handed to every adapter built here.
         tabNumber = getActivity().getIntent().getIntExtra("tabNum",0);
-        savedKundliListAdapter = new SavedKundliListAdapter(getActivity(), myastroanswerList,tabNumber,this);
+        savedKundliListAdapter = new SavedKundliListAdapter(getActivity(), savedKundliList,tabNumber,this);
         recyclerView.setAdapter(savedKundliListAdapter);
 
         // Must run after search is bound, since it attaches the text watcher to it.
@@ -85,7 +85,7 @@ public class SavedKundliFragment extends Fragment implements Refresh, TokenView 
          * Clear image on click listener
          * Set search edittext blank
          */
-        clearData = (ImageView) v.findViewById(R.id.clear);
+        clearData = v.findViewById(R.id.clear);
         clearData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -104,10 +104,10 @@ public class SavedKundliFragment extends Fragment implements Refresh, TokenView 
         // Reloads from the database so entries saved from the other tab appear when this page is
         // shown again.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        myastroanswerList = new ArrayList<>();
+        savedKundliList = new ArrayList<>();
         controller = new Zalrolio_Database(getActivity());
-        myastroanswerList = controller.getSavedListListDB("");
-        savedKundliListAdapter = new SavedKundliListAdapter(getActivity(), myastroanswerList,tabNumber,this);
+        savedKundliList = controller.getSavedListListDB("");
+        savedKundliListAdapter = new SavedKundliListAdapter(getActivity(), savedKundliList,tabNumber,this);
         recyclerView.setAdapter(savedKundliListAdapter);
         init();
         // A query still in the search box filters the reloaded list.
@@ -126,15 +126,15 @@ public class SavedKundliFragment extends Fragment implements Refresh, TokenView 
                 // entry.
                 String query = charSequence.toString().toLowerCase();
                 final ArrayList<SavedKundliModel> filteredModelList = new ArrayList<>();
-                for (int i = 0; i < myastroanswerList.size(); i++) {
-                    final String text = myastroanswerList.get(i).getName().toLowerCase();
+                for (int i = 0; i < savedKundliList.size(); i++) {
+                    final String text = savedKundliList.get(i).getName().toLowerCase();
                     if (text.contains(query)) {
-                        filteredModelList.add(myastroanswerList.get(i));
+                        filteredModelList.add(savedKundliList.get(i));
                     }
                 }
 
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                // Filtering shows a new list in a new adapter, leaving myastroanswerList as the
+                // Filtering shows a new list in a new adapter, leaving savedKundliList as the
                 // full set so each query filters from all entries.
                 adapter = new SavedKundliListAdapter(getActivity(), filteredModelList,tabNumber,SavedKundliFragment.this);
                 recyclerView.setAdapter(adapter);
