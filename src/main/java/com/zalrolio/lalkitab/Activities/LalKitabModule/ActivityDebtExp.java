@@ -29,7 +29,7 @@ public class ActivityDebtExp extends AppCompatActivity {
     }
 
     public void initComponents() {
-        txtDisplayContent = (WebView) findViewById(R.id.tantra_content);
+        txtDisplayContent = findViewById(R.id.tantra_content);
 
         content=getIntent().getStringExtra("content");
         // If the "content" extra is absent, content is null and nothing meaningful is shown.

@@ -66,7 +66,7 @@ public class ActivityDebtSubTab extends AppCompatActivity {
         list.add(item2);
         list.add(item3);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -165,9 +165,9 @@ public class ActivityLalKitabPhal extends AppCompatActivity implements View.OnCl
     public void initComponents() {
         alertDialog = AlertUtils.createProgressDialog(this);
 
-        webView = (WebView) findViewById(R.id.webview);
-        txtTitle = (TextView) findViewById(R.id.txtTitle);
-        ivIcon = (ImageView) findViewById(R.id.ivImageView);
+        webView = findViewById(R.id.webview);
+        txtTitle = findViewById(R.id.txtTitle);
+        ivIcon = findViewById(R.id.ivImageView);
         ivBtnLeft = findViewById(R.id.FaladeshGrehPhalResult_ivBtnLeft);
         tvBtnLeft = findViewById(R.id.FaladeshGrehPhalResult_tvBtnLeft);
         ivBtnRight = findViewById(R.id.FaladeshGrehPhalResult_ivBtnRight);

@@ -45,7 +45,7 @@ public class ActivityLalKitabResult extends AppCompatActivity {
         } catch (Exception e) {
 
         }
-        viewPager = (NonSwipeableViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         ImageView ivLeftIcon = findViewById(R.id.custom_actionbar_ivLeftIcon);
         tvTitle = findViewById(R.id.custom_actionbar_tvTitle);
         ivLeftIcon.setOnClickListener(v -> {

@@ -23,7 +23,6 @@ public class FragmentLalKitabBhavPosition extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_lal_kitab_bhav_position, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_lal_kitab_bhav_position, container, false);
     }
 }

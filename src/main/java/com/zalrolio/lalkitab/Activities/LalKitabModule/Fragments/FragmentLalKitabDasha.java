@@ -44,8 +44,8 @@ public class FragmentLalKitabDasha extends BaseFragment {
         recyclerView.setHasFixedSize(true);
         // Simple vertical list. The adapter receives the dasha data once here and is not refreshed
         // later.
-        LinearLayoutManager getEMILayoutManager = new LinearLayoutManager(getContext());
-        recyclerView.setLayoutManager(getEMILayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
         adapter = new LaalKitabDashaAdapter(result.getDasha());
         recyclerView.setAdapter(adapter);
 

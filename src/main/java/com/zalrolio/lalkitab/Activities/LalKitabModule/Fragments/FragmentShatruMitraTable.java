@@ -23,8 +23,6 @@ public class FragmentShatruMitraTable extends Fragment {
 
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View view=inflater.inflate(R.layout.fragment_shatru_mitra_table, container, false);
-
-        return  view;
+        return inflater.inflate(R.layout.fragment_shatru_mitra_table, container, false);
     }
 }

@@ -51,13 +51,12 @@ public class LalKitabFal extends Fragment{
         // Must run before the adapter is built, because listName is passed into the adapter
         // constructor.
         prepareList();
-        gridView = (GridView)view.findViewById(R.id.gridView);
+        gridView = view.findViewById(R.id.gridView);
         lalKitabfalAdapter = new LalKitabfalAdapter(getActivity(), R.layout.ashifal_item,getData(),listName);
         gridView.setAdapter(lalKitabfalAdapter);
         // grehfal is set before onCreateView returns, so it is ready before any grid click can
         // reach getGrehfal.
-        LalkitabMainData result = (LalkitabMainData) getActivity().getIntent().getSerializableExtra("result");
-       grehfal= result.getGrahPhal();
+        grehfal = ((LalkitabMainData) getActivity().getIntent().getSerializableExtra("result")).getGrahPhal();
 
         // The clicked position is used both to pick the reading and as the "position" extra. Grid
         // order, prepareList order and the getGrehfal switch must all stay in step.
@@ -70,11 +69,11 @@ public class LalKitabFal extends Fragment{
                 intent.putExtra("grehfal",grehfal);
                 // Birth details are copied from the host intent under the same keys. An extra that
                 // is missing there is passed on as null.
-                intent.putExtra("dob",(Serializable)activity.getIntent().getSerializableExtra("dob"));
-                intent.putExtra("tob",(Serializable)activity.getIntent().getSerializableExtra("tob"));
-                intent.putExtra("place",(Serializable)activity.getIntent().getSerializableExtra("place"));
-                intent.putExtra("name",(Serializable)activity.getIntent().getSerializableExtra("name"));
-                intent.putExtra("gender",(Serializable)activity.getIntent().getSerializableExtra("gender"));
+                intent.putExtra("dob",activity.getIntent().getSerializableExtra("dob"));
+                intent.putExtra("tob",activity.getIntent().getSerializableExtra("tob"));
+                intent.putExtra("place",activity.getIntent().getSerializableExtra("place"));
+                intent.putExtra("name",activity.getIntent().getSerializableExtra("name"));
+                intent.putExtra("gender",activity.getIntent().getSerializableExtra("gender"));
                 startActivity(intent);
             }
         });

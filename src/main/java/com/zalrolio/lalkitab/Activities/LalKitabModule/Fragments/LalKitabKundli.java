@@ -247,13 +247,12 @@ public class LalKitabKundli  extends Fragment{
     void getIntents(){
         // The host intent must carry "result" as a LalkitabMainData. If it is missing, the next
         // line throws a NullPointerException.
-        LalkitabMainData result = (LalkitabMainData) getActivity().getIntent().getSerializableExtra("result");
-        lalkitabMainData = result;
+        lalkitabMainData = (LalkitabMainData) getActivity().getIntent().getSerializableExtra("result");
         table = lalkitabMainData.getPlanetryPosition() ;
         // The array is sized to match the list, so toArray fills it without allocating a new one.
         // Both arrays keep the list order.
         planetArrayList = lalkitabMainData.getBirthChart().getPlanet().toArray(new String[lalkitabMainData.getBirthChart().getPlanet().size()]);
-        houseArrayList = lalkitabMainData.getBirthChart().getZodiacNo().toArray(new String[lalkitabMainData.getBirthChart().getZodiacNo().size()]);;
+        houseArrayList = lalkitabMainData.getBirthChart().getZodiacNo().toArray(new String[lalkitabMainData.getBirthChart().getZodiacNo().size()]);
         setResult();
     }
 
