@@ -209,12 +209,12 @@ public class SharedPreferenceManager {
         return mSharedPreferences.getInt("ThemeType",0);
     }
 
-    public static void setThemeType(int uid) {
+    public static void setThemeType(int themeType) {
         if(mSharedPreferences==null){
             mSharedPreferences= getInstance();
         }
         editor= mSharedPreferences.edit();
-     editor.putInt("ThemeType",uid);
+     editor.putInt("ThemeType",themeType);
         editor.apply();
 
     }

@@ -17,24 +17,20 @@ public class AlertDialog {
      * @param activity  - Activity Object
      */
     public static void chooseOption(ViewPager viewPager, Activity activity) {
-        // Final copies so the anonymous click listeners below can capture the pager and the
-        // activity.
-        final ViewPager mPager = viewPager;
-        final Activity mActivity = activity;
-        androidx.appcompat.app.AlertDialog alertDialog = new androidx.appcompat.app.AlertDialog.Builder(mActivity).create();
+        androidx.appcompat.app.AlertDialog alertDialog = new androidx.appcompat.app.AlertDialog.Builder(activity).create();
         alertDialog.setTitle("Choose Action");
         alertDialog.setMessage("What do you want to perform?");
         // Jumps the pager back to item 0. Like the other two buttons, this closes the dialog after
         // the click.
         alertDialog.setButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE, "First Tab", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                mPager.setCurrentItem(0);
+                viewPager.setCurrentItem(0);
             }
         });
         alertDialog.setButton(androidx.appcompat.app.AlertDialog.BUTTON_NEGATIVE, "Exit", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // Finishes only the activity passed in. Other activities in the back stack stay.
-                mActivity.finish();
+                activity.finish();
             }
         });
         alertDialog.setButton(androidx.appcompat.app.AlertDialog.BUTTON_NEUTRAL, "Cancel", new DialogInterface.OnClickListener() {

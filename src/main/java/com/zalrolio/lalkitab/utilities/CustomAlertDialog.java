@@ -45,17 +45,17 @@ public class CustomAlertDialog {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
 
         View view = LayoutInflater.from(activity).inflate(R.layout.custom_dialog_location_search_view, null, false);
-        LinearLayout LinearHeaderLayout = view.findViewById(R.id.CustomLocationSearch_llHeaderLayout);
-        TextView TextTitle = view.findViewById(R.id.CustomLocationSearch_tvTitle);
-        ImageView ImageClose = view.findViewById(R.id.CustomLocationSearch_ivClose);
-        EditText EditSearch = view.findViewById(R.id.CustomLocationSearch_etSearch);
-        ImageView ImageClear = view.findViewById(R.id.CustomLocationSearch_ivClear);
-        ListView ListViewSearchItems = view.findViewById(R.id.CustomLocationSearch_lvSearchItemsList);
+        LinearLayout headerLayout = view.findViewById(R.id.CustomLocationSearch_llHeaderLayout);
+        TextView titleView = view.findViewById(R.id.CustomLocationSearch_tvTitle);
+        ImageView closeButton = view.findViewById(R.id.CustomLocationSearch_ivClose);
+        EditText searchField = view.findViewById(R.id.CustomLocationSearch_etSearch);
+        ImageView clearButton = view.findViewById(R.id.CustomLocationSearch_ivClear);
+        ListView searchItemsList = view.findViewById(R.id.CustomLocationSearch_lvSearchItemsList);
 
         // colorHeader and colorTitle are color resource ids, resolved here. They are not color
         // values.
-        LinearHeaderLayout.setBackgroundColor(activity.getResources().getColor(colorHeader));
-        TextTitle.setTextColor(activity.getResources().getColor(colorTitle));
+        headerLayout.setBackgroundColor(activity.getResources().getColor(colorHeader));
+        titleView.setTextColor(activity.getResources().getColor(colorTitle));
 
         builder.setView(view);
         final androidx.appcompat.app.AlertDialog alertDialog = builder.create();
@@ -69,7 +69,7 @@ public class CustomAlertDialog {
                     searchListener.onLocationSet(selectedCity);
                     alertDialog.dismiss();
                 }));
-                ListViewSearchItems.setAdapter(customPlaceListAdapter[0]);
+                searchItemsList.setAdapter(customPlaceListAdapter[0]);
             }
 
             @Override
@@ -82,7 +82,7 @@ public class CustomAlertDialog {
         // selectedCountryCode may be reassigned above, so the watcher needs this effectively final
         // copy.
         String finalSelectedCountryCode = selectedCountryCode;
-        EditSearch.addTextChangedListener(new TextWatcher() {
+        searchField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -95,13 +95,13 @@ public class CustomAlertDialog {
                 // The remote lookup starts only after more than 3 characters: "delh" triggers it
                 // and "del" does not. Every further keystroke sends another request.
                 if (filterText.length() > 3) {
-                    dateTimePresenter.apiPlaceCall(filterText.toString(), "1", finalSelectedCountryCode);
+                    dateTimePresenter.apiPlaceCall(filterText, "1", finalSelectedCountryCode);
                 }
 
                 // The local filter runs on every change, including short text, against whatever
                 // list is currently shown.
                 if (customPlaceListAdapter[0] != null && customPlaceListAdapter[0].getFilter() != null) {
-                    customPlaceListAdapter[0].getFilter().filter(filterText.toString().trim());
+                    customPlaceListAdapter[0].getFilter().filter(filterText.trim());
                 }
             }
 
@@ -110,17 +110,17 @@ public class CustomAlertDialog {
             }
         });
 
-        ImageClear.setOnClickListener((view1) -> {
+        clearButton.setOnClickListener((view1) -> {
             // setText("") runs onTextChanged with empty text first, which filters the old adapter
             // before it is replaced.
-            EditSearch.setText("");
+            searchField.setText("");
             // A selection from this empty adapter would notify the listener without dismissing.
             // Nothing is selectable until a search replaces it.
-            customPlaceListAdapter[0] = new CustomPlaceListAdapter(activity, new ArrayList<>(), (searchListener::onLocationSet));
-            ListViewSearchItems.setAdapter(customPlaceListAdapter[0]);
+            customPlaceListAdapter[0] = new CustomPlaceListAdapter(activity, new ArrayList<>(), searchListener::onLocationSet);
+            searchItemsList.setAdapter(customPlaceListAdapter[0]);
         });
 
-        ImageClose.setOnClickListener((view1) -> alertDialog.dismiss());
+        closeButton.setOnClickListener((view1) -> alertDialog.dismiss());
 
         alertDialog.show();
     }

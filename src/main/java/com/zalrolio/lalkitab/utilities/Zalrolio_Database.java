@@ -93,7 +93,6 @@ public class Zalrolio_Database extends SQLiteOpenHelper {
      */
     public ArrayList<SavedKundliModel> getSavedListListDB(String flag) {
         ArrayList<SavedKundliModel> kundlimodel = new ArrayList<>();
-        ArrayList<SavedKundliModel> allKindli = new ArrayList<>();
         SavedKundliModel savedKundliModel;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT  * FROM  " + TABLE_NAME + " ORDER BY " + KEY_ID + " DESC", null);
@@ -214,7 +213,7 @@ public class Zalrolio_Database extends SQLiteOpenHelper {
     }
 
     // returns the id of the oldest saved row
-    public String deleteLastRow(){
+    public String getOldestRowId(){
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT MIN("+KEY_ID+") FROM " + TABLE_NAME, null);
 
