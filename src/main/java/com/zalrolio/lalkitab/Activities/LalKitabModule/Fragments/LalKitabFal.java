@@ -24,7 +24,6 @@ import com.zalrolio.lalkitab.R;
 import com.zalrolio.lalkitab.apis.pojo.Grehfal;
 import com.zalrolio.lalkitab.apis.pojo.lalkitab.LalkitabMainData;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
