@@ -196,7 +196,6 @@ public class ActivityUserFeedback extends AppCompatActivity implements CallHisto
         // Same value as duration % 60.
         long sec = (duration % 3600) % 60;
 
-        String result = String.format("%02d:%02d:%02d",hour,min,sec);
-        return result;
+        return String.format("%02d:%02d:%02d",hour,min,sec);
     }
 }

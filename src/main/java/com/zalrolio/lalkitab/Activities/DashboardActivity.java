@@ -124,7 +124,7 @@ SharedPreferences.Editor editor;
         // context.
         updateUserInfo();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
         gridViewModelArrayList = new ArrayList<>();
         prepareData();
         setColorRed();
@@ -174,39 +174,39 @@ public void init(){
                 switch (position) {
                     case 0:
 
-                        Intent kundliInp = new Intent(DashboardActivity.this, KundliInputActivity.class);
-                        kundliInp.putExtra("tabNum", 14);
-                        kundliInp.putExtra("endpoint", "LK");
-                        kundliInp.putExtra("viewpager_savedposition", 0);
-                        startActivity(kundliInp);
+                        Intent newKundli = new Intent(DashboardActivity.this, KundliInputActivity.class);
+                        newKundli.putExtra("tabNum", 14);
+                        newKundli.putExtra("endpoint", "LK");
+                        newKundli.putExtra("viewpager_savedposition", 0);
+                        startActivity(newKundli);
                         break;
                     case 1:
 
-                        Intent kundliT = new Intent(DashboardActivity.this,
+                        Intent savedKundli = new Intent(DashboardActivity.this,
                                 KundliInputActivity.class);
-                        kundliT.putExtra("tabNum", 14);
-                        kundliT.putExtra("endpoint", "LK");
-                        kundliT.putExtra("viewpager_position", 1);
-                        startActivity(kundliT);
+                        savedKundli.putExtra("tabNum", 14);
+                        savedKundli.putExtra("endpoint", "LK");
+                        savedKundli.putExtra("viewpager_position", 1);
+                        startActivity(savedKundli);
                         break;
                     case 2:
 
-                        Intent intent = new Intent(DashboardActivity.this, RatnaActivity.class);
-                        intent.putExtra("tabNum", 22);
-                        intent.putExtra("endpoint", "ratan");
-                        startActivity(intent);
+                        Intent ratan = new Intent(DashboardActivity.this, RatnaActivity.class);
+                        ratan.putExtra("tabNum", 22);
+                        ratan.putExtra("endpoint", "ratan");
+                        startActivity(ratan);
                         break;
                     case 3:
 
-                        Intent intent1 = new Intent(DashboardActivity.this, ActivityAstroAstroShop.class);
-                        intent1.putExtra("tabNum", 23);
-                        startActivity(intent1);
+                        Intent astroShop = new Intent(DashboardActivity.this, ActivityAstroAstroShop.class);
+                        astroShop.putExtra("tabNum", 23);
+                        startActivity(astroShop);
                         break;
                     case 4:
 
-                        Intent astroshop = new Intent(DashboardActivity.this, ActivityKundliModel.class);
-                        astroshop.putExtra("tabNum", 24);
-                        startActivity(astroshop);
+                        Intent kundliModel = new Intent(DashboardActivity.this, ActivityKundliModel.class);
+                        kundliModel.putExtra("tabNum", 24);
+                        startActivity(kundliModel);
                         break;
                     case 5:
 
@@ -217,9 +217,9 @@ public void init(){
                         break;
                     case 6:
 
-                        Intent visit = new Intent(DashboardActivity.this, ActivityContact.class);
-                        visit.putExtra("tabNum", 35);
-                        startActivity(visit);
+                        Intent contact = new Intent(DashboardActivity.this, ActivityContact.class);
+                        contact.putExtra("tabNum", 35);
+                        startActivity(contact);
                         break;
                     case 7:
 
@@ -315,8 +315,7 @@ void sendReqToStoreInfo(String androidId,String newToken){
      */
     public void checkAppUpdate() {
 
-        HashMap<String, Object> firebaseDefaultMap;
-        firebaseDefaultMap = new HashMap<>();
+        HashMap<String, Object> firebaseDefaultMap = new HashMap<>();
         firebaseDefaultMap.put("update_title", "Update Available");
         firebaseDefaultMap.put("update_description", "A new version of the application is available please click below to update the latest version.");
         firebaseDefaultMap.put("force_update_version", "3");

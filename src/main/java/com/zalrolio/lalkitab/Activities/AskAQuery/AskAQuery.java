@@ -215,39 +215,39 @@ public class AskAQuery extends BaseKundliInput implements View.OnClickListener, 
 
         setColorRed();
 
-        linearLayout = (LinearLayout) findViewById(R.id.root_content);
-        spinner_country = (Spinner) findViewById(R.id.spinnerCountry);
-        etDay = (EditText) findViewById(R.id.etday);
-        etYear = (EditText) findViewById(R.id.etyear);
-        radioGroupPaymentMode = (RadioGroup) findViewById(R.id.Payment_group);
-        radioButtonOnline = (RadioButton) findViewById(R.id.RDOnline);
-        radioButtonOffline = (RadioButton) findViewById(R.id.RDOffline);
-        linearLayoutPaymentMode = (LinearLayout) findViewById(R.id.offlinemode);
-        priceRevision = (TextView) findViewById(R.id.priceRevision);
-        etName = (EditText) findViewById(R.id.etName);
-        place = (TextView) findViewById(R.id.etplace);
-        etMobile = (EditText) findViewById(R.id.etMobile);
-        etEmail = (EditText) findViewById(R.id.etemail);
-        etPincode = (EditText) findViewById(R.id.etpincode);
-        etQuery = (EditText) findViewById(R.id.etBody);
-        ragioGrpGender = (RadioGroup) findViewById(R.id.Gender_group);
-        Male = (RadioButton) findViewById(R.id.RDmale);
-        Female = (RadioButton) findViewById(R.id.RDfemale);
-        linearLayoutPaymentMode = (LinearLayout) findViewById(R.id.offlinemode);
-        btnSubmit = (Button) findViewById(R.id.submit);
-        txtNameError = (TextView) findViewById(R.id.errorname);
-        txtEmailError = (TextView) findViewById(R.id.erroremail);
-        txtMobileError = (TextView) findViewById(R.id.errormobile);
-        txtPlaceError = (TextView) findViewById(R.id.errorplace);
-        txtPincodeError = (TextView) findViewById(R.id.errorpincode);
-        txtQueryError = (TextView) findViewById(R.id.errorquery);
+        linearLayout = findViewById(R.id.root_content);
+        spinner_country = findViewById(R.id.spinnerCountry);
+        etDay = findViewById(R.id.etday);
+        etYear = findViewById(R.id.etyear);
+        radioGroupPaymentMode = findViewById(R.id.Payment_group);
+        radioButtonOnline = findViewById(R.id.RDOnline);
+        radioButtonOffline = findViewById(R.id.RDOffline);
+        linearLayoutPaymentMode = findViewById(R.id.offlinemode);
+        priceRevision = findViewById(R.id.priceRevision);
+        etName = findViewById(R.id.etName);
+        place = findViewById(R.id.etplace);
+        etMobile = findViewById(R.id.etMobile);
+        etEmail = findViewById(R.id.etemail);
+        etPincode = findViewById(R.id.etpincode);
+        etQuery = findViewById(R.id.etBody);
+        ragioGrpGender = findViewById(R.id.Gender_group);
+        Male = findViewById(R.id.RDmale);
+        Female = findViewById(R.id.RDfemale);
+        linearLayoutPaymentMode = findViewById(R.id.offlinemode);
+        btnSubmit = findViewById(R.id.submit);
+        txtNameError = findViewById(R.id.errorname);
+        txtEmailError = findViewById(R.id.erroremail);
+        txtMobileError = findViewById(R.id.errormobile);
+        txtPlaceError = findViewById(R.id.errorplace);
+        txtPincodeError = findViewById(R.id.errorpincode);
+        txtQueryError = findViewById(R.id.errorquery);
         // The layout must have one gender button checked. Otherwise getCheckedRadioButtonId
         // returns -1 and the lookup yields null.
         gender = ((RadioButton) findViewById(ragioGrpGender.getCheckedRadioButtonId())).getText().toString();
-        spinnerHour = (Spinner) findViewById(R.id.spinner_hour).findViewById(R.id.commonSpinner);
-        spinnerMinute = (Spinner) findViewById(R.id.spinner_minute).findViewById(R.id.commonSpinner);
-        spinnerSecond = (Spinner) findViewById(R.id.spinner_second).findViewById(R.id.commonSpinner);
-        spinner_month = (Spinner) findViewById(R.id.commonSpinner);
+        spinnerHour = findViewById(R.id.spinner_hour).findViewById(R.id.commonSpinner);
+        spinnerMinute = findViewById(R.id.spinner_minute).findViewById(R.id.commonSpinner);
+        spinnerSecond = findViewById(R.id.spinner_second).findViewById(R.id.commonSpinner);
+        spinner_month = findViewById(R.id.commonSpinner);
 
         // Html.fromHtml renders the strike tag as struck-through text in the TextView.
         priceRevision.setText(Html.fromHtml("<body>(Charges Rs. <strike> 1500</strike>/- 500/- on App launch occasion)</body>"));
@@ -422,13 +422,13 @@ public class AskAQuery extends BaseKundliInput implements View.OnClickListener, 
                     // effect on the shown window.
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
-                    WebView webView = (WebView) dialog.findViewById(R.id.offline1);
+                    WebView webView = dialog.findViewById(R.id.offline1);
 
                     // HTML from a string resource with no base URL, so only inline content
                     // resolves.
                     webView.loadDataWithBaseURL(null, getString(R.string.askaquery2), "text/html", "utf-8",null);
 
-                    ImageView close_button = (ImageView)dialog.findViewById(R.id.close_button);
+                    ImageView close_button = dialog.findViewById(R.id.close_button);
                     close_button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -544,32 +544,32 @@ public class AskAQuery extends BaseKundliInput implements View.OnClickListener, 
 
     void setCurrentDateTimeInForm() {
 
-        Calendar c = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
 
-        int d = c.get(Calendar.DAY_OF_MONTH);
+        int d = calendar.get(Calendar.DAY_OF_MONTH);
         // Calendar.MONTH is zero-based: March gives 2, which is the position of the third entry in
         // item_months.
-        int m = c.get(Calendar.MONTH);
-        int y = c.get(Calendar.YEAR);
-        int h = c.get(Calendar.HOUR_OF_DAY);
-        int mn = c.get(Calendar.MINUTE);
-        int s = c.get(Calendar.SECOND);
+        int m = calendar.get(Calendar.MONTH);
+        int y = calendar.get(Calendar.YEAR);
+        int h = calendar.get(Calendar.HOUR_OF_DAY);
+        int mn = calendar.get(Calendar.MINUTE);
+        int s = calendar.get(Calendar.SECOND);
 
         String currentDate = d + "/" + (m + 1) + "/" + y;
         String currentTime = h + ":" + mn + ":" + s;
 
-        String tdt = currentDate + " " + currentTime;
+        String dateTime = currentDate + " " + currentTime;
 
-        tdt = MyDate.formatDateFromOnetoAnother(tdt, "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy hh:mm:ss a");
+        dateTime = MyDate.formatDateFromOnetoAnother(dateTime, "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy hh:mm:ss a");
 
         //sets date
-        String newDay = MyDate.formatDateFromOnetoAnother(tdt, "dd/MM/yyyy hh:mm:ss", "dd");
-        String newYear = MyDate.formatDateFromOnetoAnother(tdt, "dd/MM/yyyy hh:mm:ss", "yyyy");
+        String newDay = MyDate.formatDateFromOnetoAnother(dateTime, "dd/MM/yyyy hh:mm:ss", "dd");
+        String newYear = MyDate.formatDateFromOnetoAnother(dateTime, "dd/MM/yyyy hh:mm:ss", "yyyy");
 
         //sets time
-        int newH = Integer.parseInt(MyDate.formatDateFromOnetoAnother(tdt, "dd/MM/yyyy hh:mm:ss", "HH"));
-        int newM = Integer.parseInt(MyDate.formatDateFromOnetoAnother(tdt, "dd/MM/yyyy hh:mm:ss", "mm"));
-        int newS = Integer.parseInt(MyDate.formatDateFromOnetoAnother(tdt, "dd/MM/yyyy hh:mm:ss", "ss"));
+        int newH = Integer.parseInt(MyDate.formatDateFromOnetoAnother(dateTime, "dd/MM/yyyy hh:mm:ss", "HH"));
+        int newM = Integer.parseInt(MyDate.formatDateFromOnetoAnother(dateTime, "dd/MM/yyyy hh:mm:ss", "mm"));
+        int newS = Integer.parseInt(MyDate.formatDateFromOnetoAnother(dateTime, "dd/MM/yyyy hh:mm:ss", "ss"));
 
         etDay.setText(newDay);
         etYear.setText(newYear);

@@ -50,9 +50,9 @@ public class ActivityAnswerShow extends BaseKundliInput {
     @Override
     public void initComponents() {
         setColorRed();
-        answerView = (WebView) findViewById(R.id.answer);
-        txtSource = (TextView) findViewById(R.id.sourcename);
-        txtQuetion = (TextView) findViewById(R.id.question);
+        answerView = findViewById(R.id.answer);
+        txtSource = findViewById(R.id.sourcename);
+        txtQuetion = findViewById(R.id.question);
 
         // Language index 0 selects "hindi"; any other value selects "english".
         if (SharedPreferenceManager.getSelectedLangauge() == 0) {

@@ -37,7 +37,7 @@ import retrofit2.Response;
  */
 public class AstroAnswerActivity extends BaseKundliInput {
     RecyclerView recyclerView;
-    WebView textView;
+    WebView introView;
     TextView noQueryTxt;
     AstroAnsAdapter astroAnsAdapter;
     List<Answer> list;
@@ -66,13 +66,13 @@ public class AstroAnswerActivity extends BaseKundliInput {
 
         relativeLayout = findViewById(R.id.relativeLayout);
 
-        textView = findViewById(R.id.static_content);
+        introView = findViewById(R.id.static_content);
         noQueryTxt = findViewById(R.id.noquery);
         noQueryTxt.setVisibility(View.GONE);
 
         // The static intro text is HTML taken from a string resource and shown in a WebView.
         String data = getString(R.string.astroans);
-        textView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
+        introView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
 
         recyclerView = findViewById(R.id.recyclerview);
         // Item changes do not alter the RecyclerView's own size, so it can skip re-measuring
@@ -149,9 +149,8 @@ public class AstroAnswerActivity extends BaseKundliInput {
      */
     @SuppressLint("HardwareIds")
     public String getDeviceID() {
-        String id = Settings.Secure.getString(AstroAnswerActivity.this.getContentResolver(),
+        return Settings.Secure.getString(AstroAnswerActivity.this.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        return id;
     }
 
     @Override
