@@ -48,7 +48,7 @@ public class ActivityAstroAstroShop extends BaseAstroShop implements AstroShopVi
     private TabLayout tabLayout;
     private ViewPager viewPager;
 
-    MiscellaneousPresenter shopView;
+    MiscellaneousPresenter shopPresenter;
     AlertDialog alertDialog;
     SpeedTesting speedTesting;
     boolean doubleBackToExitPressedOnce = false;
@@ -70,7 +70,7 @@ public class ActivityAstroAstroShop extends BaseAstroShop implements AstroShopVi
 
     @Override
     public void attachPresenter() {
-        shopView = new MiscellaneousPresenter(this);
+        shopPresenter = new MiscellaneousPresenter(this);
         speedTesting = new SpeedTesting(this);
     }
 
@@ -78,26 +78,26 @@ public class ActivityAstroAstroShop extends BaseAstroShop implements AstroShopVi
     public void initComponents() {
         setColorRed();
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         // The adapter must be set before setupWithViewPager, because the tabs are built from the
         // adapter's page titles.
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
         // Child 0 of the TabLayout is its tab strip. When it is a LinearLayout, a red 3x1 px
         // divider with 5 px padding is drawn between tabs.
-        View vg = tabLayout.getChildAt(0);
-        if (vg instanceof LinearLayout) {
-            LinearLayout vgg = (LinearLayout) vg;
-            vgg.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-            GradientDrawable gd = new GradientDrawable();
-            gd.setColor(getResources().getColor(R.color.redColor));
-            gd.setSize(3, 1);
-            vgg.setDividerPadding(5);
-            vgg.setDividerDrawable(gd);
+        View tabStrip = tabLayout.getChildAt(0);
+        if (tabStrip instanceof LinearLayout) {
+            LinearLayout tabStripLayout = (LinearLayout) tabStrip;
+            tabStripLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+            GradientDrawable divider = new GradientDrawable();
+            divider.setColor(getResources().getColor(R.color.redColor));
+            divider.setSize(3, 1);
+            tabStripLayout.setDividerPadding(5);
+            tabStripLayout.setDividerDrawable(divider);
         }
         // Every tab gets a plain TextView as its custom view. The tab listener below casts
         // getCustomView to TextView, so this loop must cover every tab.
@@ -127,16 +127,16 @@ public class ActivityAstroAstroShop extends BaseAstroShop implements AstroShopVi
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());
-                TextView abc = (TextView) tab.getCustomView();
-                abc.setTypeface(null, Typeface.BOLD);
-                abc.setTextColor(Color.RED);
+                TextView tabText = (TextView) tab.getCustomView();
+                tabText.setTypeface(null, Typeface.BOLD);
+                tabText.setTextColor(Color.RED);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView abc = (TextView) tab.getCustomView();
-                abc.setTypeface(null, Typeface.NORMAL);
-                abc.setTextColor(Color.BLACK);
+                TextView tabText = (TextView) tab.getCustomView();
+                tabText.setTypeface(null, Typeface.NORMAL);
+                tabText.setTextColor(Color.BLACK);
             }
 
             @Override
@@ -160,8 +160,8 @@ public class ActivityAstroAstroShop extends BaseAstroShop implements AstroShopVi
     public void apiCall() {
         if (InternetConnection.checkConnection(this)) {
             // Nothing is fetched while cached lists exist under "productObjects".
-            List<List<Product>> productsO = SharedPreferenceManager.getProductLists("productObjects");
-            if (productsO == null) {
+            List<List<Product>> cachedProducts = SharedPreferenceManager.getProductLists("productObjects");
+            if (cachedProducts == null) {
                 // The dialog is created only on this path. showProgressbar and hideProgressbar,
                 // called from the speed and API callbacks, depend on it.
                 alertDialog = AlertUtils.createProgressDialog(this);
@@ -281,7 +281,7 @@ public class ActivityAstroAstroShop extends BaseAstroShop implements AstroShopVi
 
     @Override
     public void goodSpeed() {
-        shopView.callAstroshoppeAPI();
+        shopPresenter.callAstroshoppeAPI();
 
     }
 

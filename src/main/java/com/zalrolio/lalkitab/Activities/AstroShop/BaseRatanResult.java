@@ -63,7 +63,7 @@ public abstract class BaseRatanResult extends AppCompatActivity {
      * Theme flag: 0 after the red, blue or black themes and 1 after yellow or pink. When it is 0,
      * the white menu icon and white hamburger are applied.
      */
-    int i = 0;
+    int themeIndex = 0;
     private ImageView logo;
     public TextView tvName;
 
@@ -83,10 +83,10 @@ public abstract class BaseRatanResult extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
 
-        logo = (ImageView) findViewById(R.id.logo);
-        linearLayout = (LinearLayout) findViewById(R.id.root_content);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        logo = findViewById(R.id.logo);
+        linearLayout = findViewById(R.id.root_content);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.nav_view);
         actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
         navigationView.setItemIconTintList(null);
@@ -100,45 +100,45 @@ public abstract class BaseRatanResult extends AppCompatActivity {
                 drawerLayout.closeDrawers();
                 switch (menuItem.getItemId()) {
                     case R.id.home_id:
-                        Intent i = new Intent(getApplicationContext(), DashboardActivity.class);
-                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(i);
+                        Intent home = new Intent(getApplicationContext(), DashboardActivity.class);
+                        home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(home);
                         break;
                     case R.id.kundli_id:
-                        Intent k3 = new Intent(getApplicationContext(), KundliInputActivity.class);
-                        k3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        k3.putExtra("tabNum", 14);
-                        k3.putExtra("endpoint", "LK");
+                        Intent kundli = new Intent(getApplicationContext(), KundliInputActivity.class);
+                        kundli.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        kundli.putExtra("tabNum", 14);
+                        kundli.putExtra("endpoint", "LK");
                         // This item sends "viewpager_savedposition" = 0, while the saved-kundli
                         // item below sends "viewpager_position" = 1. These are different extras.
-                        k3.putExtra("viewpager_savedposition", 0);
-                        startActivity(k3);
+                        kundli.putExtra("viewpager_savedposition", 0);
+                        startActivity(kundli);
                         break;
                     case R.id.kundlisaved_id:
-                        Intent k4 = new Intent(getApplicationContext(), KundliInputActivity.class);
-                        k4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        k4.putExtra("tabNum", 14);
-                        k4.putExtra("endpoint", "LK");
-                        k4.putExtra("viewpager_position", 1);
-                        startActivity(k4);
+                        Intent savedKundli = new Intent(getApplicationContext(), KundliInputActivity.class);
+                        savedKundli.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        savedKundli.putExtra("tabNum", 14);
+                        savedKundli.putExtra("endpoint", "LK");
+                        savedKundli.putExtra("viewpager_position", 1);
+                        startActivity(savedKundli);
                         break;
                     case R.id.ask_a_quesry_id:
-                        Intent k5 = new Intent(getApplicationContext(), AskAQuery.class);
-                        k5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        k5.putExtra("tabNum", 30);
-                        startActivity(k5);
+                        Intent askQuery = new Intent(getApplicationContext(), AskAQuery.class);
+                        askQuery.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        askQuery.putExtra("tabNum", 30);
+                        startActivity(askQuery);
                         break;
                     case R.id.astro_answer_id:
-                        Intent k6 = new Intent(getApplicationContext(), AstroAnswerActivity.class);
-                        k6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        k6.putExtra("tabNum", 34);
-                        startActivity(k6);
+                        Intent astroAnswer = new Intent(getApplicationContext(), AstroAnswerActivity.class);
+                        astroAnswer.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        astroAnswer.putExtra("tabNum", 34);
+                        startActivity(astroAnswer);
                         break;
                     case R.id.contact_panditji:
-                        Intent k7 = new Intent(getApplicationContext(), ActivityContact.class);
-                        k7.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        k7.putExtra("tabNum", 35);
-                        startActivity(k7);
+                        Intent contact = new Intent(getApplicationContext(), ActivityContact.class);
+                        contact.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        contact.putExtra("tabNum", 35);
+                        startActivity(contact);
                         break;
                     default:
                         // Any item not handled here goes to the subclass.
@@ -163,8 +163,8 @@ public abstract class BaseRatanResult extends AppCompatActivity {
     public boolean onPrepareOptionsMenu(final Menu menu) {
         super.onPrepareOptionsMenu(menu);
         // Runs after onCreateOptionsMenu, so app_menu_2 must have at least one item. Only dark
-        // themes (i == 0) get the white icon.
-        if (i == 0)
+        // themes (themeIndex == 0) get the white icon.
+        if (themeIndex == 0)
             menu.getItem(0).setIcon(ContextCompat.getDrawable(BaseRatanResult.this, R.drawable.ic_menu_icon_white));
         return true;
     }
@@ -180,23 +180,23 @@ public abstract class BaseRatanResult extends AppCompatActivity {
 
         switch (item.getItemId()) {
             case R.id.action_savedkundli:
-                Intent in = new Intent(this, KundliInputActivity.class);
-                in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                in.putExtra("viewpager_position", 1);
-                in.putExtra("tabNum", 14).putExtra("endpoint", "LK");
-                startActivity(in);
+                Intent savedKundli = new Intent(this, KundliInputActivity.class);
+                savedKundli.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                savedKundli.putExtra("viewpager_position", 1);
+                savedKundli.putExtra("tabNum", 14).putExtra("endpoint", "LK");
+                startActivity(savedKundli);
                 break;
             case R.id.action_makekundli:
-                Intent in1 = new Intent(this, KundliInputActivity.class);
-                in1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                in1.putExtra("viewpager_savedposition", 0);
-                in1.putExtra("tabNum", 14).putExtra("endpoint", "LK");
-                startActivity(in1);
+                Intent makeKundli = new Intent(this, KundliInputActivity.class);
+                makeKundli.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                makeKundli.putExtra("viewpager_savedposition", 0);
+                makeKundli.putExtra("tabNum", 14).putExtra("endpoint", "LK");
+                startActivity(makeKundli);
                 break;
             case R.id.action_manual_place:
-                Intent c = new Intent(this, ActivityCustomCity.class);
-                c.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(c);
+                Intent manualPlace = new Intent(this, ActivityCustomCity.class);
+                manualPlace.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(manualPlace);
                 break;
             case R.id.action_chartstyle:
                 changeKundliType();
@@ -208,19 +208,19 @@ public abstract class BaseRatanResult extends AppCompatActivity {
                 takeScreenshot(ScreenshotType.FULL);
                 break;
             case R.id.action_feedback:
-                Intent k8 = new Intent(this, ActivitySuggestion.class);
-                k8.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(k8);
+                Intent feedback = new Intent(this, ActivitySuggestion.class);
+                feedback.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(feedback);
                 break;
             case R.id.action_aboutus:
-                Intent k10 = new Intent(this, ActivityAboutUs.class);
-                k10.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(k10);
+                Intent aboutUs = new Intent(this, ActivityAboutUs.class);
+                aboutUs.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(aboutUs);
                 break;
             case R.id.action_privacy_policy:
-                Intent k11 = new Intent(this, ActivityPrivacyPolicy.class);
-                k11.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(k11);
+                Intent privacyPolicy = new Intent(this, ActivityPrivacyPolicy.class);
+                privacyPolicy.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(privacyPolicy);
                 break;
             case R.id.action_rateapp:
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
@@ -238,14 +238,14 @@ public abstract class BaseRatanResult extends AppCompatActivity {
                 }
                 break;
             case R.id.action_astroshop:
-                Intent in6 = new Intent(this, ActivityAstroAstroShop.class);
-                in6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(in6);
+                Intent astroShop = new Intent(this, ActivityAstroAstroShop.class);
+                astroShop.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(astroShop);
                 break;
             case R.id.action_askquery:
-                Intent in7 = new Intent(this, AskAQuery.class);
-                in7.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(in7);
+                Intent askQuery = new Intent(this, AskAQuery.class);
+                askQuery.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(askQuery);
                 break;
             default:
                 break;
@@ -312,7 +312,6 @@ public abstract class BaseRatanResult extends AppCompatActivity {
 
             }
         });
-        alertDialog = builder.create();
         // alertDialog must hold the dialog show() actually displays, because the click listener
         // dismisses it through this field.
         alertDialog = builder.show();
@@ -345,16 +344,16 @@ public abstract class BaseRatanResult extends AppCompatActivity {
      * Only FULL captures anything; any other type leaves the bitmap null and shows "Failed".
      */
     private void takeScreenshot(ScreenshotType screenshotType) {
-        Bitmap b = null;
+        Bitmap bitmap = null;
         switch (screenshotType) {
             case FULL:
-                b = ScreenshotUtils.getScreenShot(linearLayout);
+                bitmap = ScreenshotUtils.getScreenShot(linearLayout);
                 break;
         }
-        if (b != null) {
+        if (bitmap != null) {
             File saveFile = ScreenshotUtils.getMainDirectoryName(this);//get the path to save screenshot
             // The file name comes from the enum name, e.g. "screenshotFULL.jpg".
-            File file = ScreenshotUtils.store(b, "screenshot" + screenshotType + ".jpg", saveFile);//save the screenshot to selected path
+            File file = ScreenshotUtils.store(bitmap, "screenshot" + screenshotType + ".jpg", saveFile);//save the screenshot to selected path
             shareScreenshot(file);//finally share screenshot
         } else
             Toast.makeText(this, "Failed", Toast.LENGTH_SHORT).show();//If bitmap is null show toast message
@@ -390,9 +389,9 @@ public abstract class BaseRatanResult extends AppCompatActivity {
         super.onPostCreate(savedInstanceState);
         // Aligns the drawer indicator with the restored open or closed state.
         actionBarDrawerToggle.syncState();
-        // Runs after onCreate, so the setColor call made in initComponents has already set i.
+        // Runs after onCreate, so the setColor call made in initComponents has already set themeIndex.
         // Light themes keep the black arrow colour they applied.
-        if (i == 0) {
+        if (themeIndex == 0) {
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_hamburger_white);
@@ -400,21 +399,21 @@ public abstract class BaseRatanResult extends AppCompatActivity {
     }
 
     /**
-     * Each setColor method sets i, so call it from initComponents to affect onPostCreate and the
+     * Each setColor method sets themeIndex, so call it from initComponents to affect onPostCreate and the
      * options menu.
      */
     protected void setColorRed() {
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#D41116")));
-        navigationView.getHeaderView(0).setBackground((new ColorDrawable(Color.parseColor("#D41116"))));
+        navigationView.getHeaderView(0).setBackground(new ColorDrawable(Color.parseColor("#D41116")));
         navigationView.getMenu().findItem(R.id.home_id).setIcon(R.drawable.red_icon);
-        i = 0;
+        themeIndex = 0;
     }
 
     protected void setColorYellow() {
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#FBCA03")));
         View header = navigationView.getHeaderView(0);
-        header.setBackground((new ColorDrawable(Color.parseColor("#FBCA03"))));
-        TextView nameTxt = (TextView) header.findViewById(R.id.nav_username);
+        header.setBackground(new ColorDrawable(Color.parseColor("#FBCA03")));
+        TextView nameTxt = header.findViewById(R.id.nav_username);
         nameTxt.setTextColor(getResources().getColor(R.color.Colorblack));
         Menu menu = navigationView.getMenu();
         // If home_id is missing, findItem returns null. The catch lets the rest of the yellow
@@ -427,27 +426,27 @@ public abstract class BaseRatanResult extends AppCompatActivity {
         logo.setImageDrawable(getResources().getDrawable(R.drawable.logoblack));
         toolbar.getContext().setTheme(R.style.ToolbarColoredBackArrow);
         actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.Colorblack));
-        i = 1;
+        themeIndex = 1;
     }
 
     protected void setColorPink() {
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#e45d74")));
         View header = navigationView.getHeaderView(0);
-        header.setBackground((new ColorDrawable(Color.parseColor("#e45d74"))));
-        TextView nameTxt = (TextView) header.findViewById(R.id.nav_username);
+        header.setBackground(new ColorDrawable(Color.parseColor("#e45d74")));
+        TextView nameTxt = header.findViewById(R.id.nav_username);
         nameTxt.setTextColor(getResources().getColor(R.color.Colorblack));
         navigationView.getMenu().findItem(R.id.home_id).setIcon(R.drawable.pinkhome);
         logo.setImageDrawable(getResources().getDrawable(R.drawable.logoblack));
         toolbar.getContext().setTheme(R.style.ToolbarColoredBackArrow);
         actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.Colorblack));
-        i = 1;
+        themeIndex = 1;
     }
 
     public void setColorBlue() {
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#3F51B5")));
-        navigationView.getHeaderView(0).setBackground((new ColorDrawable(Color.parseColor("#3F51B5"))));
+        navigationView.getHeaderView(0).setBackground(new ColorDrawable(Color.parseColor("#3F51B5")));
         navigationView.getMenu().findItem(R.id.home_id).setIcon(R.drawable.bluehome);
-        i = 0;
+        themeIndex = 0;
     }
 
     void changeKundliType() {
@@ -488,8 +487,8 @@ public abstract class BaseRatanResult extends AppCompatActivity {
 
     protected void setColorBlack() {
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#000000")));
-        navigationView.getHeaderView(0).setBackground((new ColorDrawable(Color.parseColor("#000000"))));
+        navigationView.getHeaderView(0).setBackground(new ColorDrawable(Color.parseColor("#000000")));
         navigationView.getMenu().findItem(R.id.home_id).setIcon(R.drawable.black_icon);
-        i = 0;
+        themeIndex = 0;
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrolio.lalkitab.Adapters.CartAdapter;
-import com.zalrolio.lalkitab.Model.AddProduct;
 import com.zalrolio.lalkitab.R;
 import com.zalrolio.lalkitab.interfaces.Update;
 import com.zalrolio.lalkitab.utilities.MySnackbar;
@@ -75,8 +74,8 @@ public class PlaceOrder extends BaseAstroShop implements Update, View.OnClickLis
     public static void calculateTotal(){
         payableAMT = 0d;
         for (int i=0; i<shoppingDB.getAllProducts().size(); i++){
-            payableAMT += Double.parseDouble(((AddProduct) shoppingDB.getAllProducts().get(i)).getPrice())
-                    *Double.parseDouble(((AddProduct) shoppingDB.getAllProducts().get(i)).getQuantity());
+            payableAMT += Double.parseDouble(shoppingDB.getAllProducts().get(i).getPrice())
+                    *Double.parseDouble(shoppingDB.getAllProducts().get(i).getQuantity());
         }
         totalAmt.setText("Rs. "+payableAMT);
 

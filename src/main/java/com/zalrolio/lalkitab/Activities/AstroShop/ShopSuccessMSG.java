@@ -11,7 +11,6 @@ import com.zalrolio.lalkitab.Activities.BaseActivity.BaseKundliInput;
 import com.zalrolio.lalkitab.R;
 import com.zalrolio.lalkitab.data_storage.SharedPreferenceManager;
 import com.zalrolio.lalkitab.utilities.ShoppingDB;
-import com.google.android.material.navigation.NavigationView;
 
 /**
  * Order-confirmation screen; it empties the cart as soon as it is created.
@@ -36,7 +35,7 @@ public class ShopSuccessMSG extends BaseKundliInput implements View.OnClickListe
     @Override
     public void initComponents() {
         setColorRed();
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         successMSG = findViewById(R.id.successQuote);
 
         shoppingDB = new ShoppingDB(this);
@@ -48,14 +47,14 @@ public class ShopSuccessMSG extends BaseKundliInput implements View.OnClickListe
         editor.remove("count");
         editor.commit();
 
-        String msg1 = getIntent().getStringExtra("shoppe");
-        String msg2 = getIntent().getStringExtra("product");
+        String shoppe = getIntent().getStringExtra("shoppe");
+        String product = getIntent().getStringExtra("product");
         // If both extras arrive, "product" wins because it is set last. If neither arrives, the
         // layout's own text stays.
-        if(msg1!=null)
-            successMSG.setText(msg1);
-        if(msg2!=null)
-            successMSG.setText(msg2);
+        if(shoppe!=null)
+            successMSG.setText(shoppe);
+        if(product!=null)
+            successMSG.setText(product);
 
 
 

@@ -29,7 +29,7 @@ public class FragMercury extends Fragment implements Refresh {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.frag_astroshop, container, false);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
         // use this setting to improve performance if you know that changes
         // in content do not change the layout size of the RecyclerView
         recyclerView.setHasFixedSize(true);

@@ -25,13 +25,13 @@ import java.util.List;
 public class FragPyramid extends Fragment implements Refresh {
     RecyclerView recyclerView;
     RudrakshAdapter rudrakshAdapter;
-    PyramidAdapter tantraAdapter;
+    PyramidAdapter pyramidAdapter;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.frag_astroshop, container, false);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
         // use this setting to improve performance if you know that changes
         // in content do not change the layout size of the RecyclerView
         recyclerView.setHasFixedSize(true);

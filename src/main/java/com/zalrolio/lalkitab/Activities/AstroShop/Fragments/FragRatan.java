@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class FragRatan extends Fragment implements Refresh {
     RecyclerView recyclerView;
-    ProductAdapter tantraAdapter;
+    ProductAdapter productAdapter;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.frag_astroshop, container, false);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        recyclerView = rootView.findViewById(R.id.recycler_view);
         // use this setting to improve performance if you know that changes
         // in content do not change the layout size of the RecyclerView
         recyclerView.setHasFixedSize(true);
@@ -57,8 +57,8 @@ public class FragRatan extends Fragment implements Refresh {
         // When nothing is stored, no adapter is set and the list stays empty.
         if (productLists != null) {
             // The stored outer list needs at least seven entries, or get(6) throws.
-            tantraAdapter = new ProductAdapter(getContext(),productLists.get(6));
-            recyclerView.setAdapter(tantraAdapter);
+            productAdapter = new ProductAdapter(getContext(),productLists.get(6));
+            recyclerView.setAdapter(productAdapter);
         }
     }
 }
