@@ -95,10 +95,10 @@ public class ActivityKundliModel extends BaseApp3Activity implements KundliModel
      * Initialise all the view items
      */
     void initView() {
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
         // The tab strip is the TabLayout's first child; dividers are added only if it is a

@@ -102,7 +102,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
     int mMonthIndex2, mCountryIndex2, mGirlAgeIndex, mGirlHourIndex, mGirlMinuteIndex, mGirlSecondIndex, mGirlMonthIndex;
     private AppPreference mAppPreference;
     private PayUmoneySdkInitializer.PaymentParam mPaymentParams;
-    boolean c = false;
+    boolean hourChangeSeen = false;
     boolean ampm = false;
     boolean ampm2 = false;
     TextView txtAddressError;
@@ -234,19 +234,16 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
         charges.setText("Kundli Charges Rs. " + amt);
         int type = getIntent().getIntExtra("type", 0);
         boyCountrySpinner = findViewById(R.id.spinner);
-        etDay = (EditText) findViewById(R.id.etday);
-        etMonth = (EditText) findViewById(R.id.etmm);
-        etYear = (EditText) findViewById(R.id.etyear);
-        etHour = (EditText) findViewById(R.id.ethh);
-        etMinute = (EditText) findViewById(R.id.etmm);
-        etSecond = (EditText) findViewById(R.id.etss);
-        spinnerMonthName = (Spinner) findViewById(R.id.spinner_date);
-        AM_PM_Spinner = (Spinner) findViewById(R.id.spinner_time);
+        etDay = findViewById(R.id.etday);
+        etMonth = findViewById(R.id.etmm);
+        etYear = findViewById(R.id.etyear);
+        etHour = findViewById(R.id.ethh);
+        etMinute = findViewById(R.id.etmm);
+        etSecond = findViewById(R.id.etss);
+        spinnerMonthName = findViewById(R.id.spinner_date);
+        AM_PM_Spinner = findViewById(R.id.spinner_time);
         months = getResources().getStringArray(R.array.item_months);
         countryNameArr = getResources().getStringArray(R.array.country_names);
-        ArrayAdapter a = ArrayAdapter.createFromResource(
-                this, R.array.item_months, R.layout.spinner_template);
-        a.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
 
         AM_PM_adapter = new ArrayAdapter(ActivityKundliModelPay.this, R.layout.spinner_template, ampmArr);
         AM_PM_adapter.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
@@ -255,24 +252,24 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
 
         dateAndTime = new int[10];
         months = getResources().getStringArray(R.array.item_months);
-        ArrayAdapter a1 = new ArrayAdapter(ActivityKundliModelPay.this, android.R.layout.simple_spinner_item, months);
-        a1.setDropDownViewResource(android.R.layout.select_dialog_singlechoice);
+        ArrayAdapter monthAdapter = new ArrayAdapter(ActivityKundliModelPay.this, android.R.layout.simple_spinner_item, months);
+        monthAdapter.setDropDownViewResource(android.R.layout.select_dialog_singlechoice);
 
-        spinnerMonthName.setAdapter(a1);
-        girlMonthSpinner.setAdapter(a1);
+        spinnerMonthName.setAdapter(monthAdapter);
+        girlMonthSpinner.setAdapter(monthAdapter);
         setCurrentDateTimeInForm();
         edtBoyDay = findViewById(R.id.etday);
         edtBoyYear = findViewById(R.id.etyear);
         boyMonthSpinner = findViewById(R.id.spinner_date);
-        edtName = (EditText) findViewById(R.id.etName);
+        edtName = findViewById(R.id.etName);
         tvBoyPlace = findViewById(R.id.etplace);
-        edtMobile = (EditText) findViewById(R.id.etMobile);
-        edtHour = (EditText) findViewById(R.id.ethh);
-        edtMinute = (EditText) findViewById(R.id.etmm);
-        edtSecond = (EditText) findViewById(R.id.etss);
-        edtEmail = (EditText) findViewById(R.id.etemail);
-        edtAddress = (EditText) findViewById(R.id.edtAddress);
-        edtPincode = (EditText) findViewById(R.id.etpincode);
+        edtMobile = findViewById(R.id.etMobile);
+        edtHour = findViewById(R.id.ethh);
+        edtMinute = findViewById(R.id.etmm);
+        edtSecond = findViewById(R.id.etss);
+        edtEmail = findViewById(R.id.etemail);
+        edtAddress = findViewById(R.id.edtAddress);
+        edtPincode = findViewById(R.id.etpincode);
 
         errName = findViewById(R.id.errorname);
         errMobile = findViewById(R.id.errormobile);
@@ -282,7 +279,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
         errBody = findViewById(R.id.errorAddress);
         errDate = findViewById(R.id.errorbirthdate);
         txtAddressError = findViewById(R.id.errorAddress);
-        submit = (Button) findViewById(R.id.submit);
+        submit = findViewById(R.id.submit);
         boyAgeSpinner = findViewById(R.id.spinner_date);
         boyHourSpinner = findViewById(R.id.spinner_date2);
         Payment_Mode = findViewById(R.id.Payment_group);
@@ -356,12 +353,12 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
 
                     final Dialog dialog = new Dialog(ActivityKundliModelPay.this);
                     dialog.setContentView(R.layout.popup_msg_offline);
-                    WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-                    lp.copyFrom(dialog.getWindow().getAttributes());
-                    lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-                    lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                    layoutParams.copyFrom(dialog.getWindow().getAttributes());
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     dialog.show();
-                    dialog.getWindow().setAttributes(lp);
+                    dialog.getWindow().setAttributes(layoutParams);
                     WebView webView = dialog.findViewById(R.id.offline1);
 
 
@@ -507,7 +504,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 ampm = hasFocus;
-                c = false;
+                hourChangeSeen = false;
                 if (edtHour.length() < 1) {
                     edtHour.setText("00");
                     AM_PM_Spinner.setSelection(0);
@@ -634,7 +631,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 ampm2 = hasFocus;
-                c = false;
+                hourChangeSeen = false;
 
                 if (edtGirlHour.length() < 1) {
                     edtGirlHour.setText("00");
@@ -918,7 +915,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
     }
 
     public static String hashCal(String value) {
-        String sh = "";
+        String hash = "";
         byte[] digest;
         try {
             MessageDigest sha256 = MessageDigest.getInstance("SHA-512");
@@ -933,11 +930,11 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
                     hexString.append("0");
                 hexString.append(hex);
             }
-            sh = hexString.toString();
+            hash = hexString.toString();
         } catch (NoSuchAlgorithmException e) {
 
         }
-        return sh;
+        return hash;
     }
 
     void sendPaymentSuccessMail(final String subject, final String status) {
@@ -971,9 +968,9 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
         if (!sent) {
             MySnackbar.showSnackbar(submit, getString(R.string.order_not_sent), 0);
         } else if (status.equals("OFFLINE")) {
-            Intent i = new Intent(ActivityKundliModelPay.this, ActivityThankBlue.class);
-            i.putExtra("msg", "Your Kundli order has been successfully submitted but your Kundli will be delivered only after your payment depositing slip verification which will be done by our team.");
-            startActivity(i);
+            Intent thankYou = new Intent(ActivityKundliModelPay.this, ActivityThankBlue.class);
+            thankYou.putExtra("msg", "Your Kundli order has been successfully submitted but your Kundli will be delivered only after your payment depositing slip verification which will be done by our team.");
+            startActivity(thankYou);
             finish();
         }
     }
@@ -1110,7 +1107,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
     }
 
     private PayUmoneySdkInitializer.PaymentParam calculateServerSideHashAndInitiatePayment1(final PayUmoneySdkInitializer.PaymentParam paymentParam) {
-        HashMap<String, String> params = (HashMap<String, String>) paymentParam.getParams();
+        HashMap<String, String> params = paymentParam.getParams();
 
         String txnid = params.get("txnid");
         String amount = params.get("amount");
@@ -1371,7 +1368,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
                 else if (mode == 2) {
                     if (ampm) {
 
-                        if (c) {
+                        if (hourChangeSeen) {
                             int temhour = Utility.getIntValue(etHour.getText().toString());
                             if (temhour >= 12) {
                                 AM_PM_Spinner.setSelection(1);
@@ -1386,7 +1383,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
                             }
 
                         } else
-                            c = true;
+                            hourChangeSeen = true;
 
 
                     }
@@ -1422,7 +1419,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
 
                 else if (mode == 6) {
                     if (ampm2) {
-                        if (c) {
+                        if (hourChangeSeen) {
                             int temhour = Utility.getIntValue(edtGirlHour.getText().toString());
                             if (temhour >= 12) {
                                 AM_PM_Spinner_girl.setSelection(1);
@@ -1436,7 +1433,7 @@ public class ActivityKundliModelPay extends BaseKundliInput implements View.OnCl
                             }
 
                         } else
-                            c = true;
+                            hourChangeSeen = true;
 
                     }
 

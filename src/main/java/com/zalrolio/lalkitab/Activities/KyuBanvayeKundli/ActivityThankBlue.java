@@ -21,7 +21,7 @@ public class ActivityThankBlue extends BaseKundliInput implements View.OnClickLi
     @Override
     public void initComponents() {
         setColorBlue();
-        successMSG = (TextView) findViewById(R.id.successQuote);
+        successMSG = findViewById(R.id.successQuote);
         String message = getIntent().getStringExtra("msg");
         String productName = getIntent().getStringExtra("product");
 
@@ -35,7 +35,7 @@ public class ActivityThankBlue extends BaseKundliInput implements View.OnClickLi
             successMSG.setText(productName);
         }
 
-        continueBtn = (Button) findViewById(R.id.continueBtn);
+        continueBtn = findViewById(R.id.continueBtn);
         continueBtn.setOnClickListener(this);
     }
 

@@ -36,8 +36,8 @@ public class FragKyoBanwayeKundli extends BaseFragment implements Refresh {
 
     @Override
     public void initComponents(View rootView) {
-        webView = (WebView) rootView.findViewById(R.id.webview);
-        linearLayout = (LinearLayout) rootView.findViewById(R.id.linear);
+        webView = rootView.findViewById(R.id.webview);
+        linearLayout = rootView.findViewById(R.id.linear);
     }
 
     @Override
