@@ -26,9 +26,9 @@ public class AstroAnsAdapter extends RecyclerView.Adapter<AstroAnsAdapter.MyView
     String source;
     Context context;
 
-    public AstroAnsAdapter(Activity activity, List<Answer> Moviesitemses) {
+    public AstroAnsAdapter(Activity activity, List<Answer> answers) {
         this.context = activity;
-        this.list = Moviesitemses;
+        this.list = answers;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -38,9 +38,9 @@ public class AstroAnsAdapter extends RecyclerView.Adapter<AstroAnsAdapter.MyView
         public MyViewHolder(View view) {
             super(view);
 
-            title = (TextView) view.findViewById(R.id.title);
-            date = (TextView) view.findViewById(R.id.date);
-            ansButton = (TextView) view.findViewById(R.id.answerButton);
+            title = view.findViewById(R.id.title);
+            date = view.findViewById(R.id.date);
+            ansButton = view.findViewById(R.id.answerButton);
 
 
 

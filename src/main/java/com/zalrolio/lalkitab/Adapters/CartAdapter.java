@@ -55,8 +55,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.shopping_cart_layout, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -82,12 +81,12 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
         Glide.with(ctx).load(shoppingDB.getAllProducts().get(position).getImageUrl()).into(holder.productImage);
 
         //For Delete Product if you wanna Delete the Pdoruct by cross(x) button
-        holder.deleteItem.setOnClickListener(new android.view.View.OnClickListener() {
-            public void onClick(android.view.View v) {
+        holder.deleteItem.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
 
                 // position is captured at bind time. The dialog deletes by id but notifies the
                 // adapter at this captured position.
-                exitByBackKey(position,""+shoppingDB.getAllProducts().get(position).getId());
+                confirmDelete(position,""+shoppingDB.getAllProducts().get(position).getId());
 
             }
         });
@@ -98,7 +97,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
      * lowers the stored cart count by one and restarts the host activity without animation. ctx
      * must be an Activity.
      */
-    protected void exitByBackKey(int position, String productId) {
+    protected void confirmDelete(int position, String productId) {
         final CountDrawable[] countDrawable = {new CountDrawable(ctx)};
         AlertDialog alertDialog = new AlertDialog.Builder(ctx)
                 //set title
@@ -117,7 +116,6 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
                         // The total is recomputed after the delete so it covers only the remaining
                         // rows.
                         PlaceOrder.calculateTotal();
-                        int prodListSize = shoppingDB.getAllProducts().size();
                         // An empty cart clears the badge text instead of showing a number.
                         if (shoppingDB.getAllProducts().size() == 0) {
 
@@ -163,22 +161,22 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
      * Handles plus and minus. Each button carries the row's item view as a tag, so the quantity
      * TextView is reached from the button.
      */
-    class MyViewHolder extends RecyclerView.ViewHolder implements android.view.View.OnClickListener {
+    class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView productName, productPrice, productID;
         ImageView  productImage;
         ImageView minus, plus,deleteItem;
         TextView txtQty;
 
-        public MyViewHolder(android.view.View itemView) {
+        public MyViewHolder(View itemView) {
             super(itemView);
-            productName = (TextView) itemView.findViewById(R.id.productName);
-            productPrice = (TextView) itemView.findViewById(R.id.productPrice);
-            minus = (ImageView) itemView.findViewById(R.id.minus);
-            plus = (ImageView) itemView.findViewById(R.id.add);
-            deleteItem = (ImageView) itemView.findViewById(R.id.deleteItem);
-            productImage = (ImageView) itemView.findViewById(R.id.productImage);
-            productID = (TextView) itemView.findViewById(R.id.productID);
-            txtQty = (TextView) itemView.findViewById(R.id.quantity);
+            productName = itemView.findViewById(R.id.productName);
+            productPrice = itemView.findViewById(R.id.productPrice);
+            minus = itemView.findViewById(R.id.minus);
+            plus = itemView.findViewById(R.id.add);
+            deleteItem = itemView.findViewById(R.id.deleteItem);
+            productImage = itemView.findViewById(R.id.productImage);
+            productID = itemView.findViewById(R.id.productID);
+            txtQty = itemView.findViewById(R.id.quantity);
 
             // setTag(int, Object) needs an app resource id as key, hence the R.integer ids.
             plus.setTag(R.integer.btn_plus_view, itemView);
@@ -189,11 +187,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
         }
 
         @Override
-        public void onClick(android.view.View v) {
+        public void onClick(View v) {
 
             if (v.getId() == plus.getId()) {
-                View tempview = (android.view.View) plus.getTag(R.integer.btn_plus_view);
-                TextView tv = (TextView) tempview.findViewById(R.id.quantity);
+                View tempview = (View) plus.getTag(R.integer.btn_plus_view);
+                TextView tv = tempview.findViewById(R.id.quantity);
                 int productQuantity=0;
                 String prodID = productID.getText().toString();
                 // The stored quantity wins. The on-screen number is used only when the DB returns
@@ -220,8 +218,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
                 PlaceOrder.calculateTotal();
 
             } else if (v.getId() == minus.getId()) {
-                android.view.View tempview = (android.view.View) minus.getTag(R.integer.btn_minus_view);
-                TextView tv = (TextView) tempview.findViewById(R.id.quantity);
+                View tempview = (View) minus.getTag(R.integer.btn_minus_view);
+                TextView tv = tempview.findViewById(R.id.quantity);
                 int prodQuant = Integer.parseInt(tv.getText().toString());
                 // 1 is the floor; at 1, minus only shows a toast. The check reads the on-screen
                 // count, not the DB value.

@@ -52,8 +52,8 @@ public class CustomPlaceAdapter extends ArrayAdapter<City> implements Filterable
                 view = inflater.inflate(resourceId, parent, false);
             }
             City city = getItem(pos);
-            TextView lblName = (TextView) view.findViewById(R.id.txtCityName);
-            TextView latt = (TextView) view.findViewById(R.id.txtLatLng);
+            TextView lblName = view.findViewById(R.id.txtCityName);
+            TextView latt = view.findViewById(R.id.txtLatLng);
             lblName.setText(city.getCity());
             latt.setText(city.getLat() + ", " + city.getLng());
         } catch (Exception e) {
@@ -79,18 +79,17 @@ public class CustomPlaceAdapter extends ArrayAdapter<City> implements Filterable
 
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return cityFilter;
     }
 
     /**
      * Custom Filter implementation for custom suggestions we provide.
      */
-    private Filter fruitFilter = new Filter() {
+    private Filter cityFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             // Picking a suggestion puts only its city name into the text field.
-            String str = ((City) (resultValue)).getCity();
-            return str;
+            return ((City) resultValue).getCity();
         }
 
         @Override
@@ -123,8 +122,8 @@ public class CustomPlaceAdapter extends ArrayAdapter<City> implements Filterable
             // Zero matches clear the list shown rather than keeping the previous one.
             if (results != null && results.count > 0) {
                 clear();
-                for (City cityList : filterList) {
-                    add(cityList);
+                for (City city : filterList) {
+                    add(city);
                     notifyDataSetChanged();
                 }
             } else {

@@ -57,18 +57,18 @@ public class CustomPlaceListAdapter extends ArrayAdapter<City> implements Filter
 
 
         // Lookup view for data population
-        final City fruit = getItem(position);
-        TextView txtCityName = (TextView) convertView.findViewById(R.id.txtCityName);
-        TextView txtLatLng = (TextView) convertView.findViewById(R.id.txtLatLng);
+        final City city = getItem(position);
+        TextView txtCityName = convertView.findViewById(R.id.txtCityName);
+        TextView txtLatLng = convertView.findViewById(R.id.txtLatLng);
         // Populate the data into the template view using the data object
-        txtCityName.setText(fruit.getCity());
-        txtLatLng.setText(fruit.getLat() + ", " + fruit.getLng());
+        txtCityName.setText(city.getCity());
+        txtLatLng.setText(city.getLat() + ", " + city.getLng());
 
         // Rebound on every getView so a recycled row reports the city it now shows.
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                _onSelectListener.onPlaceSelected(fruit);
+                _onSelectListener.onPlaceSelected(city);
             }
         });
         // Return the completed view to render on screen
@@ -89,12 +89,12 @@ public class CustomPlaceListAdapter extends ArrayAdapter<City> implements Filter
             if (constraint.toString().isEmpty()) {
                 filterResults.addAll(suggestions);
             } else {
-                for (City abrStatesList_Model : suggestions) {
+                for (City city : suggestions) {
                     // Case-insensitive substring match with both sides trimmed, e.g. " pur "
                     // matches "Jaipur".
-                    if (abrStatesList_Model.getCity().toLowerCase().trim()
+                    if (city.getCity().toLowerCase().trim()
                             .contains(constraint.toString().toLowerCase().trim())) {
-                        filterResults.add(abrStatesList_Model);
+                        filterResults.add(city);
                     }
                 }
             }

@@ -66,8 +66,8 @@ public class DashboardListAdapter extends RecyclerView.Adapter {
 
         public ImageTypeViewHolder(View itemView) {
             super(itemView);
-            this.txtType = (TextView) itemView.findViewById(R.id.txtTitle);
-            this.image = (ImageView) itemView.findViewById(R.id.imageView);
+            this.txtType = itemView.findViewById(R.id.txtTitle);
+            this.image = itemView.findViewById(R.id.imageView);
         }
     }
 }

@@ -36,11 +36,11 @@ public class DebtAdapter extends RecyclerView.Adapter<DebtAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull DebtAdapter.ViewHolder viewHolder, int i) {
 
-        final HomeData board = dataList.get(i);
-        viewHolder.txtHead1.setText(board.getHead1());
-        viewHolder.txtHead2.setText(board.getHead2());
+        final HomeData item = dataList.get(i);
+        viewHolder.txtHead1.setText(item.getHead1());
+        viewHolder.txtHead2.setText(item.getHead2());
         // getId() is passed as a drawable resource id, so it must hold one.
-        viewHolder.imageView.setImageResource(board.getId());
+        viewHolder.imageView.setImageResource(item.getId());
     }
 
     @Override
@@ -53,10 +53,10 @@ public class DebtAdapter extends RecyclerView.Adapter<DebtAdapter.ViewHolder> {
         public TextView txtHead1,txtHead2,txtHead3;
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.imageview);
+            imageView = itemView.findViewById(R.id.imageview);
             // Only head1 and head2 are looked up and bound here.
-            txtHead1 = (TextView) itemView.findViewById(R.id.txtHead1);
-            txtHead2 = (TextView) itemView.findViewById(R.id.txtHead2);
+            txtHead1 = itemView.findViewById(R.id.txtHead1);
+            txtHead2 = itemView.findViewById(R.id.txtHead2);
         }
     }
 }

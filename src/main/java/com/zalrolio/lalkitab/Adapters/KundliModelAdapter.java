@@ -35,10 +35,10 @@ public class KundliModelAdapter extends RecyclerView.Adapter<KundliModelAdapter.
         public MyViewHolder(View view)
         {
             super(view);
-            header = (TextView) view.findViewById(R.id.title);
-            content = (TextView) view.findViewById(R.id.tantra_content);
-            price = (TextView) view.findViewById(R.id.price);
-            order = (Button) view.findViewById(R.id.orderButton);
+            header = view.findViewById(R.id.title);
+            content = view.findViewById(R.id.tantra_content);
+            price = view.findViewById(R.id.price);
+            order = view.findViewById(R.id.orderButton);
         }
 
     }
@@ -47,8 +47,8 @@ public class KundliModelAdapter extends RecyclerView.Adapter<KundliModelAdapter.
     /**
      * The list is kept by reference, so later changes to it show only after a notify call.
      */
-    public KundliModelAdapter(Context context,List<KundliModelData.Model> horsesList) {
-        this.list = horsesList;
+    public KundliModelAdapter(Context context,List<KundliModelData.Model> models) {
+        this.list = models;
         this.context = context;
     }
 

@@ -42,8 +42,8 @@ public class LalKitaItemListAdapter extends RecyclerView.Adapter<LalKitaItemList
         public ImageTypeViewHolder(View itemView) {
             super(itemView);
 
-            this.txtType = (TextView) itemView.findViewById(R.id.txtTitle);
-            this.image = (ImageView) itemView.findViewById(R.id.imageView);
+            this.txtType = itemView.findViewById(R.id.txtTitle);
+            this.image = itemView.findViewById(R.id.imageView);
 
         }
     }
@@ -53,8 +53,7 @@ public class LalKitaItemListAdapter extends RecyclerView.Adapter<LalKitaItemList
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gridview_with_text_image3, parent, false);
 
-        ImageTypeViewHolder vh = new ImageTypeViewHolder(view);
-        return vh;
+        return new ImageTypeViewHolder(view);
     }
 
     /**

@@ -97,8 +97,7 @@ public class SavedKundliListAdapter extends RecyclerView.Adapter<SavedKundliList
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.savedkundli_blue, parent, false);
 
-        SavedKundliListAdapter.ViewHolder linearLayoutViewHolder = new SavedKundliListAdapter.ViewHolder(view);
-        return linearLayoutViewHolder;
+        return new SavedKundliListAdapter.ViewHolder(view);
 
     }
 
@@ -125,7 +124,7 @@ public class SavedKundliListAdapter extends RecyclerView.Adapter<SavedKundliList
 
         id = holder.txtId.getText().toString();
 
-        holder.Delete.setOnClickListener(new View.OnClickListener() {
+        holder.btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -232,10 +231,10 @@ public class SavedKundliListAdapter extends RecyclerView.Adapter<SavedKundliList
                     results = mDataSet;
                 } else {
                     ArrayList<SavedKundliModel> filteredList = new ArrayList<>();
-                    for (SavedKundliModel androidVersion : mDataSet) {
+                    for (SavedKundliModel savedKundli : mDataSet) {
                         // Names and the query are both lower-cased, so the match ignores case.
-                        if (androidVersion.getName().toLowerCase().trim().contains(charString.toLowerCase())) {
-                            filteredList.add(androidVersion);
+                        if (savedKundli.getName().toLowerCase().trim().contains(charString.toLowerCase())) {
+                            filteredList.add(savedKundli);
                         }
                     }
                     results = filteredList;
@@ -373,12 +372,12 @@ public class SavedKundliListAdapter extends RecyclerView.Adapter<SavedKundliList
 
             // With no comma in the place, this is -1 and the whole place is kept as the country;
             // with "Jaipur, Rajasthan, India" the country is " India", leading space included.
-            int i = cursor.getString(cursor.getColumnIndex("place")).lastIndexOf(',');
+            int lastComma = cursor.getString(cursor.getColumnIndex("place")).lastIndexOf(',');
 
             country = cursor.getString(cursor.getColumnIndex("place"));
 
             // keep only the part after the last comma of the place
-            country = country.substring(i + 1, country.length());
+            country = country.substring(lastComma + 1, country.length());
 
 
             if (InternetConnection.checkConnection(mContext)) {
@@ -437,7 +436,7 @@ public class SavedKundliListAdapter extends RecyclerView.Adapter<SavedKundliList
         TextView txtPob;
         Button btnEdit;
         Button btnViewKundli;
-        ImageView Delete;
+        ImageView btnDelete;
         TextView txtId;
         TextView txtBirthName;
         TextView txtBirthDate;
@@ -453,7 +452,7 @@ public class SavedKundliListAdapter extends RecyclerView.Adapter<SavedKundliList
             txtPob = itemView.findViewById(R.id.Dop);
             btnEdit = itemView.findViewById(R.id.editbtn);
             btnViewKundli = itemView.findViewById(R.id.viewbtn);
-            Delete = itemView.findViewById(R.id.imageView3);
+            btnDelete = itemView.findViewById(R.id.imageView3);
             txtId = itemView.findViewById(R.id.hidden_id);
 
             txtBirthName = itemView.findViewById(R.id.txtBirthName);
