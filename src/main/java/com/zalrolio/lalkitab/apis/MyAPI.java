@@ -21,7 +21,7 @@ public interface MyAPI {
      * Relative path with no leading slash, while getCity below is root-based.
      */
     @GET("app/v1/capital")
-    Call<City> getCapitalByCountryCode(@Header("Authorization") String s, @Query("tblname") String tblName);
+    Call<City> getCapitalByCountryCode(@Header("Authorization") String authorization, @Query("tblname") String tblName);
 
     /**
      * Credentials travel as request headers on every token call.
@@ -40,7 +40,7 @@ public interface MyAPI {
     @POST
     Call<Object> getResults(@Header("Authorization") String authorization,
                             @Url String url,
-                            @Query("lang") int i,
+                            @Query("lang") int lang,
                             @Body Object birthData);
 
     /**
@@ -48,9 +48,9 @@ public interface MyAPI {
      */
     @POST
     Call<Object> getSubperiod(
-            @Header("Authorization") String s,
+            @Header("Authorization") String authorization,
             @Url String url,
-            @Query("lang") int i,
+            @Query("lang") int lang,
             @Query("chandraValue") String chandraValue,
             @Query("startDate") String startValue,
             @Query("endDate") String endValue,
@@ -64,7 +64,7 @@ public interface MyAPI {
      * text.
      */
     @GET
-    Call<Object> getMiscellaneousResults(@Header("Authorization") String authorization, @Url String url,@Query("type") String type,@Query("lang") String i);
+    Call<Object> getMiscellaneousResults(@Header("Authorization") String authorization, @Url String url,@Query("type") String type,@Query("lang") String lang);
 
     /**
      * The response is a list of product groups, not a flat list.
@@ -80,5 +80,5 @@ public interface MyAPI {
 
     @GET
     Call<KundliModelData> getKundliModels(@Header("Authorization") String authorization, @Url String url,
-                                          @Query("lang") String i);
+                                          @Query("lang") String lang);
 }

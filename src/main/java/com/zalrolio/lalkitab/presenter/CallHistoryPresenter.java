@@ -98,10 +98,8 @@ public class CallHistoryPresenter {
         // The MMM month abbreviation follows the default locale, so the language is set before
         // formatting. The output is month abbreviation, day, year and 24-hour time.
         MyDate.setLangEngForCalendarOnly();
-        Date c = Calendar.getInstance().getTime();
-        SimpleDateFormat sdf = new SimpleDateFormat("MMM-dd-yyyy HH:mm:ss");
-        String formattedDate = sdf.format(c);
-        return formattedDate;
+        Date now = Calendar.getInstance().getTime();
+        return new SimpleDateFormat("MMM-dd-yyyy HH:mm:ss").format(now);
     }
 
     Context context;

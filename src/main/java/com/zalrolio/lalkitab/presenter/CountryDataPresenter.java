@@ -19,8 +19,8 @@ import retrofit2.Response;
  */
 public class CountryDataPresenter {
 
-    public CountryDataPresenter(Context context,  CityView CityView) {
-        this.CityView = CityView;
+    public CountryDataPresenter(Context context,  CityView cityView) {
+        this.cityView = cityView;
     }
 
     public void callCapitalApi(String country) {
@@ -34,9 +34,9 @@ public class CountryDataPresenter {
 
                 // An empty success body gets the same message as a network failure.
                 if (!response.isSuccessful() || response.body()==null){
-                    CityView.onFailure("Coundn't get the results, perhaps server isn't working.");
+                    cityView.onFailure("Coundn't get the results, perhaps server isn't working.");
                 } else {
-                    CityView.onSuccess(response.body());
+                    cityView.onSuccess(response.body());
 
                 }
             }
@@ -44,11 +44,11 @@ public class CountryDataPresenter {
             @Override
             public void onFailure(Call<City> call, Throwable t) {
                 Log.d("Tag", "failed");
-                CityView.onFailure("Coundn't get the results, perhaps server isn't working.");
+                cityView.onFailure("Coundn't get the results, perhaps server isn't working.");
 
             }
         });
     }
 
-    private CityView CityView;
+    private CityView cityView;
 }

@@ -14,8 +14,8 @@ import retrofit2.Response;
 
 public class KundiOrderPresenter {
 
-    public KundiOrderPresenter(KundliOrderView KundliOrderView) {
-        this.kundliOrderView = KundliOrderView;
+    public KundiOrderPresenter(KundliOrderView kundliOrderView) {
+        this.kundliOrderView = kundliOrderView;
     }
 
     /**

@@ -19,8 +19,8 @@ import retrofit2.Response;
  */
 public class MiscellaneousPresenter {
 
-    public MiscellaneousPresenter(MiscellaneousView MiscellaneousView) {
-        this.miscellaneousView = MiscellaneousView;
+    public MiscellaneousPresenter(MiscellaneousView miscellaneousView) {
+        this.miscellaneousView = miscellaneousView;
     }
 
     public MiscellaneousPresenter(AstroShopView astroShop) {

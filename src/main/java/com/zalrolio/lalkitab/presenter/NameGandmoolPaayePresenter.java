@@ -20,7 +20,7 @@ import retrofit2.Response;
  */
 public class NameGandmoolPaayePresenter {
 
-    public NameGandmoolPaayePresenter(Context mainActivity, ResponseView responseView) {
+    public NameGandmoolPaayePresenter(Context context, ResponseView responseView) {
         this.responseView = responseView;
     }
 

@@ -34,10 +34,7 @@ public class PlacePresenter {
 
                     if (!response.isSuccessful() || list ==null)
                     {
-                        {
-                            placeView.onFailure();
-                        }
-
+                        placeView.onFailure();
                     }
                     else
                     {

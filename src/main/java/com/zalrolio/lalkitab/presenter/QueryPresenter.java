@@ -69,7 +69,7 @@ public class QueryPresenter {
     }
 
 
-    public void placeChange(String pin) {
+    public void placeChange(String place) {
         if (queryView != null)
             queryView.onPlaceError();
     }
