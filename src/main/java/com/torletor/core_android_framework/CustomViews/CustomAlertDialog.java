@@ -33,8 +33,8 @@ import java.util.ArrayList;
 
 /**
  * Static builders for the app's custom dialogs. Every method here except
- * showDialogForInternetConnectivity casts the context to Activity, so those need an Activity
- * context or they throw ClassCastException.
+ * showDialogForInternetConnectivity and showMsgConfirmDialog casts the context to Activity, so
+ * those need an Activity context or they throw ClassCastException.
  */
 public class CustomAlertDialog {
 
